@@ -1,0 +1,24 @@
+package app.di
+
+import app.repository2.AccountService
+import usecase.GetAuthTokenUseCase
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * This is the only factory in this module given the io-qualified dispatcher. GetAuthTokenUseCase
+ * comes from the usecase package.
+ */
+object LocalTaskFactory : Function2<Scope, ParametersHolder, GetAuthTokenUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): GetAuthTokenUseCase {
+        return GetAuthTokenUseCase(
+            accountService = scope.get<AccountService>(),
+            ioDispatcher = scope.get<CoroutineDispatcher>(DispatcherQualifiers.io)
+        )
+    }
+}

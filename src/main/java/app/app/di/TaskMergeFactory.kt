@@ -1,0 +1,21 @@
+package app.di
+
+import app.usecase.CollectionsFetchUseCase
+import usecase.GetCartUseCase
+import app.usecase.GetCollectionAndCartUseCase
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds GetCollectionAndCartUseCase from two other use cases. Both must be registered, or this
+ * lookup throws.
+ */
+object TaskMergeFactory : Function2<Scope, ParametersHolder, GetCollectionAndCartUseCase> {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetCollectionAndCartUseCase {
+        return GetCollectionAndCartUseCase(
+            collectionsFetchUseCase = scope.get<CollectionsFetchUseCase>(),
+            getCartUseCase = scope.get<GetCartUseCase>()
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.callbacks
+
+/**
+ * One callback per image source: camera or gallery.
+ */
+interface ImagePickerListener {
+    fun onCamera()
+    fun onGallery()
+}

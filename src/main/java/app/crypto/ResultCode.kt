@@ -1,0 +1,8 @@
+package app.crypto
+
+/**
+ * Outcome of a crypto operation; MODULE_NOT_FOUND is reported separately from FAILURE.
+ */
+enum class ResultCode {
+    SUCCESS, FAILURE, MODULE_NOT_FOUND
+}

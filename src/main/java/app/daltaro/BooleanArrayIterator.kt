@@ -1,0 +1,19 @@
+package app.daltaro
+
+import java.util.NoSuchElementException
+
+class BooleanArrayIterator(val array: BooleanArray) : BooleanIterator() {
+    var index: Int = 0
+
+    override fun hasNext(): Boolean = index < array.size
+
+    override fun nextBoolean(): Boolean {
+        try {
+            return array[index++]
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // Undo the increment so a failed call leaves index at array.size.
+            index--
+            throw NoSuchElementException(e.message)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.daltaro
+
+import java.util.NoSuchElementException
+
+class FloatArrayIterator(val array: FloatArray) : FloatIterator() {
+    var index: Int = 0
+
+    override fun nextFloat(): Float {
+        try {
+            return array[index++]
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // Undo the increment so a failed call leaves index at array.size.
+            index--
+            throw NoSuchElementException(e.message)
+        }
+
+    }
+
+    override fun hasNext(): Boolean = index < array.size
+}

@@ -1,0 +1,24 @@
+package app.di
+
+import app.analytics2.AnalyticsTracker
+import app.repository2.OrderRatingService
+import app.repository2.OrderRepository
+import app.repository2.AccountService
+import app.repository2.SupportService
+import app.usecase.GetCartUseCase
+import app.usecase.CartUpdateUseCase
+import com.norberen.store.ui.fragments.checkout_success.CheckoutSuccessViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the checkout success view model from seven scope lookups and ignores definition
+ * parameters.
+ */
+object CheckoutSuccessViewModelFactory : Function2<Scope, ParametersHolder, CheckoutSuccessViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CheckoutSuccessViewModel {
+        // Each get throws when its type has no definition, so a gap fails here at creation, not at
+        // startup.
+        return CheckoutSuccessViewModel(p1.get<OrderRepository>(null, null), p1.get<OrderRatingService>(null, null), p1.get<AccountService>(null, null), p1.get<SupportService>(null, null), p1.get<GetCartUseCase>(null, null), p1.get<CartUpdateUseCase>(null, null), p1.get<AnalyticsTracker>(null, null))
+    }
+}

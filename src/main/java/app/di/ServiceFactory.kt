@@ -1,0 +1,18 @@
+package app.di
+
+import app.order.ScannerViewModel
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds ScannerViewModel from the cart use case and the user account repository.
+ */
+object ServiceFactory : (Scope, ParametersHolder) -> ScannerViewModel {
+    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ScannerViewModel {
+
+        return ScannerViewModel(
+            getCartUseCase = viewModel.get(),
+            userAccountRepository = viewModel.get(),
+        )
+    }
+}

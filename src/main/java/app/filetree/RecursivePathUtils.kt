@@ -1,0 +1,6 @@
+package app.filetree
+
+/**
+ * Declares no members; open so it can be subclassed inside this module.
+ */
+internal open class RecursivePathUtils

@@ -1,0 +1,6 @@
+package app.requests;
+
+public interface RequestSink {
+
+  void request(long count);
+}

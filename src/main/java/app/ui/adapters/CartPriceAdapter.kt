@@ -1,0 +1,40 @@
+package app.ui.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintSet
+import app.databinding.CartPriceItemBinding
+import app.model2.CartPrice
+
+/**
+ * Price rows. Each row is bound to one CartPrice.
+ */
+class CartPriceAdapter : BaseListAdapter<CartPrice>() {
+
+    override fun onBindData(
+        holder: BindingViewHolder<CartPrice>, value: CartPrice, position: Int, viewType: Int
+    ) {
+        // 69: item (generated binding variable id)
+        holder.binding.setVariable(69, value)
+        // The cast holds because getViewHolder always inflates CartPriceItemBinding.
+        val binding = holder.binding as CartPriceItemBinding
+
+        val constraintSet = ConstraintSet().apply {
+            clone(binding.clParent)
+        }
+
+        constraintSet.applyTo(binding.clParent)
+
+    }
+
+    override fun getViewHolder(
+        inflater: LayoutInflater, parent: ViewGroup, viewType: Int
+    ): BindingViewHolder<CartPrice> {
+        val binding = CartPriceItemBinding.inflate(
+            inflater,
+            parent,
+            false
+        )
+        return BindingViewHolder(binding)
+    }
+}

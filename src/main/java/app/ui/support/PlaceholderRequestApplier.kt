@@ -1,0 +1,12 @@
+package app.ui.support
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
+import com.norberen.store.R
+
+private object PlaceholderRequestApplier : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
+    override fun invoke(request: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
+        // Same drawable goes to placeholder and l, so both cases show image_placeholder.
+        return request.placeholder(R.drawable.image_placeholder).l(R.drawable.image_placeholder)
+    }
+}

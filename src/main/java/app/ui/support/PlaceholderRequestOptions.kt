@@ -1,0 +1,13 @@
+package app.ui.support
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
+import com.norberen.store.R
+
+private object PlaceholderRequestOptions : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
+    override fun invoke(request: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
+        // Applies image_placeholder twice, through placeholder and through l, returning the
+        // chained builder.
+        return request.placeholder(R.drawable.image_placeholder).l(R.drawable.image_placeholder)
+    }
+}

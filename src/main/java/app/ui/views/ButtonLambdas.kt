@@ -1,0 +1,32 @@
+package app.ui.views
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.R
+
+object ButtonLambdas {
+
+   /**
+    * A non-loading, full-width button. The 12dp size modifier is passed as iconPadding.
+    */
+   val lambda_1 = @Composable {
+        ContainedButton(
+            modifier = Modifier.fillMaxWidth(),
+            caption = "Login",
+            isLoading = false,
+            icon = R.drawable.ic_scan_code_mini,
+            iconPadding = Modifier.size(12.dp),
+            onClick = {})
+    }
+
+   /**
+    * The click handler is the trailing lambda, here empty.
+    */
+   val lambda_2 = @Composable { OutlinedButton(
+        modifier = Modifier.fillMaxWidth(),
+        caption = "Login"
+    ) {} }
+}

@@ -1,0 +1,24 @@
+package app.util;
+
+import bk.c;
+
+public final class Preconditions {
+
+  public static final class IdentityFunction
+      implements c<Object, Object> {
+
+  }
+
+  public static final c<Object, Object> IDENTITY = new IdentityFunction();
+
+  /**
+   * Zero is rejected as well as negatives; the value is returned unchanged so the call can be used
+   * inline.
+   */
+  public static int checkPositive(int value, String name) {
+    if (value <= 0) {
+      throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+    }
+    return value;
+  }
+}

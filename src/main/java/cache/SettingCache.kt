@@ -1,0 +1,5 @@
+package cache
+
+data class SettingCache(
+    var shakeToReport: Boolean? = null
+)

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * Extends Throwable, not Exception, so catch (e: Exception) blocks miss it.
+ */
+class MessageException(message: String) : Throwable(message)

@@ -1,0 +1,6 @@
+package ranges
+
+/**
+ * Declares no members. It is open, so it can be subclassed.
+ */
+open class RangeUtils
