@@ -45,7 +45,7 @@ class NotificationHelper(
 				// the "url" extra.
 				data = uri
 				/*Ask the splash screen for a new Branch session when one is already initialized*/
-				if(branchHelper.value.isSessionInitialized) {
+				if(branchHelper.value.isSessionInitialized()) {
 					putExtra("branchForceNewSession",true)
 				}
 			}

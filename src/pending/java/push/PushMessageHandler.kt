@@ -7,15 +7,15 @@ import app.util2.toMillis
 import com.huawei.hms.push.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.events.PushEventListener
-import app.messaging.PushListener
+import com.moengage.firebase.listener.NonMoEngagePushListener
+import listener.PushEventListener
 
 class PushMessageHandler(
 	private val notificationHelper: NotificationHelper,
 	private val getAppStateUseCase: Lazy<SessionStateLoader>,
 	private val saveNotificationUseCase: PostNotificationUseCase,
 	private val externalCoroutineScope: CoroutineScope
-) : PushListener,PushEventListener {
+) : NonMoEngagePushListener,PushEventListener {
 
 	private val tag = "FireBasePushListener::"
 	private fun processNotification(dataMap: Map<String, String>?) {

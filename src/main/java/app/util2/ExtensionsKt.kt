@@ -1,5 +1,7 @@
 package app.util2
 
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -303,8 +305,12 @@ fun <T> Collection<T>?.isNotNullOrEmpty(): Boolean {
     return (this?.isNotEmpty() == true)
 }
 
+@OptIn(ExperimentalContracts::class)
 @JvmName("isStringNotNullOrEmpty")
-fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+fun String?.isNotNullOrEmpty(): Boolean {
+    contract { returns(true) implies (this@isNotNullOrEmpty != null) }
+    return !isNullOrEmpty()
+}
 
 fun Uri.getQuery(name: String): String = getQueryParameter(name) ?: ""
 
@@ -349,18 +355,18 @@ fun SavedStateHandle.getQueryMap(): HashMap<String, Any?> {
     return queryHashMap
 }
 
-fun Uri.getQueryMap(): HashMap<String, Any?> {
+fun Uri.getQueryMap(): HashMap<String, Any> {
     val queryHashMap =
-        HashMap<String, Any?>()
+        HashMap<String, Any>()
 
     val queryParameterNames = queryParameterNames
     queryParameterNames.forEach { paramName ->
-        queryHashMap.put(paramName, getQueryParameter(paramName))
+        getQueryParameter(paramName)?.let { queryHashMap.put(paramName, it) }
     }
     return queryHashMap
 }
 
-fun HashMap<String, Any?>.toUri(): Uri{
+fun Map<String, Any?>.toUri(): Uri{
     return Uri.Builder().apply {
         this@toUri.forEach { map->
             appendQueryParameter(map.key, map.value.toString())

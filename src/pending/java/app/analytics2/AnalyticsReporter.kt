@@ -216,7 +216,7 @@ class AnalyticsReporter(
             // Weighted items report the chosen size, falling back to the variety default when no
             // metadata is present. Non-weighted items always report 1.0.
             val selectedSize = if (cartItem.variety.wighted) {
-                cartItem.metadata?.selectedSize ?: cartItem.variety.defaultSelectedSize
+                cartItem.metadata?.selectedSize ?: cartItem.variety.getDefaultSelectedSize()
             } else 1.0
             putDouble("selected_size", selectedSize.toDouble())
         }.build()
@@ -342,7 +342,7 @@ class AnalyticsReporter(
 
     override fun trackBeginCheckout(cart: Cart) {
         // Only available products are listed; the rest of the cart is left out of ITEMS.
-        val cartProduct = cart.getAvailableProducts()
+        val cartProduct = cart.availableProducts
             .map { product ->
                 getProductItemBundle(product.product).apply {
                     putLong(FirebaseAnalytics.Param.QUANTITY, QuantityConverter.toLong(product.quantity))
@@ -586,7 +586,7 @@ class AnalyticsReporter(
     override fun trackPaymentInfo(cart: Cart, paymentType: String) {
         // The QUANTITY key here is the same "quantity" key as Firebase's item param, so it
         // overwrites the default 1. It uses a plain toLong rather than QuantityConverter.
-        val cartProduct = cart.getAvailableProducts()
+        val cartProduct = cart.availableProducts
             .map { product -> getProductItemBundle(product.product).apply { putLong(QUANTITY, product.quantity.toLong()) } }
             .toTypedArray()
         val params = ParamsBuilder().apply {
@@ -860,7 +860,7 @@ class AnalyticsReporter(
 
             moEngageHelper.trackEvent(
                     "purchase",
-                    cart.getAvailableProducts().map {
+                    cart.availableProducts.map {
                         EventProperties().apply {
                             put(ID, it.varietyId)
                             put(ORDER_ID, orderHashedId)
@@ -873,7 +873,7 @@ class AnalyticsReporter(
 
             // getAvailableProducts is called again here, so Firebase items are built from the cart
             // state at this point.
-            val cartProduct = cart.getAvailableProducts().map {
+            val cartProduct = cart.availableProducts.map {
                 getProductItemBundle(it.product).apply {
                     putLong(QUANTITY, QuantityConverter.toLong(it.quantity))
                 }

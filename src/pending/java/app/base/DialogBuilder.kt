@@ -42,12 +42,12 @@ class DialogBuilder(private val context: Context) {
         negativeButton: String = "",
         neutralButton: String = ""
     ) {
-        binding.iconResId = headerIconResId
-        binding.textTitle = title
+        binding.dialogIconResId = headerIconResId
+        binding.title = title
         binding.description = description
-        binding.positiveButton = positiveButton
-        binding.negativeButton = negativeButton
-        binding.neutralButton = neutralButton
+        binding.btnPositiveLabel = positiveButton
+        binding.btnNegativeLabel = negativeButton
+        binding.btnNeutralLabel = neutralButton
     }
 
     fun create(): AlertDialog {

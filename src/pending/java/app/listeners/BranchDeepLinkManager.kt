@@ -41,7 +41,7 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
      * Initialize branch.io SDK
      */
     override fun initialise() {
-        Branch.M(PandaClickApplication.instance)
+        Branch.getAutoInstance(PandaClickApplication.instance)
     }
 
     /**
@@ -52,7 +52,7 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
         // The flag is set before the builder call, so it stays true even if that call throws.
         if (!isBranchSessionInitialized) {
             isBranchSessionInitialized = true
-            Branch.D0(activity).d(uri).a()
+            Branch.sessionBuilder(activity).withData(uri).init()
         }
         // Updated on every call, even when the session was already initialised.
         isLatestReferral = uri != null
@@ -60,7 +60,7 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
 
     override fun branchSessionReInit(activity: Activity, uri: Uri?) {
         isLatestReferral = uri != null
-        Branch.D0(activity).d(uri).c()
+        Branch.sessionBuilder(activity).withData(uri).reInit()
     }
 
 
@@ -68,7 +68,7 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
      * Get the in-app deep link from the latest branch.io referring params
      */
     override fun getInAppLink(activity: Activity): String? {
-        val latestParams = Branch.T().U()
+        val latestParams = Branch.getInstance().latestReferringParams
         var inAppLink: String? = null
         // If the activity is finishing or the params are null, the pending referral is kept for a
         // later call.
@@ -126,7 +126,7 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
                     "change_service" -> {
                         DeepLinks.buildInAppLink(
                             "change_service",
-                            mapOf(
+                            hashMapOf(
                                 "branch_id" to latestParams.optString("branch_id"),
                                 "delivery_type" to latestParams.optString("delivery_type"),
                                 "action" to latestParams.optString("action"),
@@ -153,7 +153,7 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
                         }
                         DeepLinks.buildInAppLink(
                             "promocode",
-                            mapOf(
+                            hashMapOf(
                                 "code" to latestParams.optString("code"),
                                 "message" to message
                             )
@@ -188,7 +188,7 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
      * Logout current user from the branch service
      */
     override fun logout() {
-        Branch.T().t0()
+        Branch.getInstance().logout()
     }
 
     /**
@@ -196,7 +196,7 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
      * @param userId User id of the authenticated user
      */
     override fun setUserIdentity(userId: String) {
-        Branch.T().G0(userId)
+        Branch.getInstance().setIdentity(userId)
     }
 
     /**
@@ -224,7 +224,7 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
         )
 
         val linkProperties = getLinkProperties(channel, feature, shareUrl)
-        bUO.a(
+        bUO.generateShortUrl(
             context,
             linkProperties
         ) { branchUrl: String?, error: BranchError? ->
@@ -251,12 +251,12 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
         if (error == null) {
             callback(branchUrl)
         } else {
-            if (shareUrl.isNotNullOrEmpty() && error.a() == -105) {
+            if (shareUrl.isNotNullOrEmpty() && error.errorCode == -105) {
                 callback("$baseDomain$shareUrl")
             } else {
                 // Any other failure gives an empty string, not null.
                 callback("")
-                ErrorHandler.printLog(error.b())
+                ErrorHandler.printLog(error.message)
             }
         }
     }
@@ -272,13 +272,13 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
         contentMetaData: ContentMetadata? = null
     ): BranchUniversalObject {
         val bUo =
-            BranchUniversalObject().f(contentIdentifier).l(contentTitle).g(contentDesc)
-                .h(contentUrl)
-                .i(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-                .k(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            BranchUniversalObject().setCanonicalIdentifier(contentIdentifier).setTitle(contentTitle).setContentDescription(contentDesc)
+                .setContentImageUrl(contentUrl)
+                .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
         // Metadata is attached only when the conversion gives a non-null value.
         contentMetaData?.let {
-            bUo.j(it)
+            bUo.setContentMetadata(it)
         }
         return bUo
     }
@@ -292,10 +292,10 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
         shareUrl: String? = null
     ): LinkProperties {
         val linkProperties =
-            LinkProperties().j(channel).k(feature)
+            LinkProperties().setChannel(channel).setFeature(feature)
         shareUrl?.let {
             // An empty shareUrl is ignored, just like null.
-            if (shareUrl.isNotNullOrEmpty()) linkProperties.i(
+            if (shareUrl.isNotNullOrEmpty()) linkProperties.setAlias(
                 it
             )
         }

@@ -4,28 +4,30 @@ import android.content.Context
 import app.error.ErrorHandler
 import app.util2.isNotNullOrEmpty
 import com.norberen.store.application.PandaClickApplication
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norberen.store.R
+import io.sentry.Attachment
+import io.sentry.Hint
+import io.sentry.Sentry
+import io.sentry.SentryEvent
+import io.sentry.SentryLevel
+import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.c1_2
-import io.sentry.m_2
-import io.sentry.o_2
-import io.sentry.protocol.a0_2
-import io.sentry.protocol.j_2
+import io.sentry.protocol.Message
+import io.sentry.protocol.User
 import network.ApiError
-import nk.b_2
-import nk.u2_2
-import nk.y_2
 import reporting.ErrorReportHelper
 
 /**
  * Sends errors to Sentry; login and logout keep the Sentry user and firebaseCrashlytics in step.
  */
 class CrashReporter(
-    private val firebaseCrashlytics: g3.g,
+    private val firebaseCrashlytics: FirebaseCrashlytics,
     private val errorHandler: ErrorHandler,
 ) : ErrorReportHelper {
 
     private val appName by lazy {
-        PandaClickApplication.instance.getString(com.huawei.hms.maps.R.string.app_name)
+        PandaClickApplication.instance.getString(R.string.app_name)
     }
     private val titlePrefix by lazy {
         "Android::${appName} - "
@@ -36,29 +38,29 @@ class CrashReporter(
     }
 
     override fun init(context: Context) {
-        c1_2.f(context) { options: SentryAndroidOptions ->
+        SentryAndroid.init(context) { options: SentryAndroidOptions ->
             // Decides whether a screenshot is captured for the event
             options.setBeforeScreenshotCaptureCallback { event, _, isHandled ->
-                event.v0() || !isHandled && event.r0() == o_2.FATAL
+                event.isCrashed || !isHandled && event.level == SentryLevel.FATAL
             }
             // The CRASH tag is set before the REPORT_PROBLEM check, so a crash event never gets
-            // the y0 timestamp.
+            // the fingerprint timestamp.
             options.setBeforeSend { event, _ ->
 
-                if (event.v0()) {
-                    event.d0("eventType", ErrorType.CRASH.value)
+                if (event.isCrashed) {
+                    event.setTag("eventType", ErrorType.CRASH.value)
                 }
-                if (event.N("eventType") == ErrorType.REPORT_PROBLEM.value)
+                if (event.getTag("eventType") == ErrorType.REPORT_PROBLEM.value)
                     // Each send carries its own millis value.
-                    event.y0(listOf(System.currentTimeMillis().toString()))
+                    event.fingerprints = listOf(System.currentTimeMillis().toString())
 
                 event
             }
         }
 
 
-        u2_2.j { scope ->
-            scope.y("App", appName)
+        Sentry.configureScope { scope ->
+            scope.setTag("App", appName)
         }
     }
 
@@ -70,39 +72,39 @@ class CrashReporter(
     ) {
         // Always ERROR level and PRODUCTION. A title "Checkout failed" becomes "Android::<app
         // name> - Checkout failed".
-        val event = m_2()
-        event.z0(o_2.ERROR)
-        event.d0("eventType", eventType.value)
-        val message = j_2().apply {
-            e(titlePrefix + title)
+        val event = SentryEvent()
+        event.level = SentryLevel.ERROR
+        event.setTag("eventType", eventType.value)
+        val message = Message().apply {
+            formatted = titlePrefix + title
         }
-        event.A0(message)
+        event.message = message
 
-        event.V(PRODUCTION)
-        event.X(extras)
+        event.environment = PRODUCTION
+        event.setExtras(extras)
         // An attachment is sent only when it is non-empty; otherwise the plain send is used.
         if (attachment.isNotNullOrEmpty()) {
-            val attachmentToBeSent = y_2.o(b_2(attachment!!))
-            u2_2.f(event, attachmentToBeSent)
+            val attachmentToBeSent = Hint.withAttachment(Attachment(attachment!!))
+            Sentry.captureEvent(event, attachmentToBeSent)
         } else {
-            u2_2.e(event)
+            Sentry.captureEvent(event)
         }
     }
 
     override fun logout() {
-        u2_2.j { scope ->
-            scope.A(null)
+        Sentry.configureScope { scope ->
+            scope.user = null
         }
-        firebaseCrashlytics.c("")
+        firebaseCrashlytics.setUserId("")
     }
 
     override fun login(userId: String) {
-        u2_2.j { scope ->
-            scope.A(a0_2().apply {
-                p(userId)
-            })
+        Sentry.configureScope { scope ->
+            scope.user = User().apply {
+                id = userId
+            }
         }
-        firebaseCrashlytics.c(userId)
+        firebaseCrashlytics.setUserId(userId)
     }
 
     /**
@@ -121,7 +123,7 @@ class CrashReporter(
     }
 
     override fun captureException(ex: Exception) {
-        u2_2.g(ex)
+        Sentry.captureException(ex)
     }
 
     override fun isAllowedUrl(url: String?): Boolean {

@@ -4,6 +4,7 @@ import app.error.ErrorHandler
 import app.util2.awaitFCMToken
 import app.util2.isNotNullOrEmpty
 import com.google.firebase.messaging.FirebaseMessaging
+import com.huawei.agconnect.config.AGConnectServicesConfig
 import com.huawei.hms.aaid.HmsInstanceId
 import com.norberen.store.application.PandaClickApplication
 import network.ApiError
@@ -17,10 +18,10 @@ class DefaultPushTokenSource : PushTokenSource {
         else getHmsPushToken()
     }
 
-    private suspend fun getGmsPushToken() = awaitFCMToken(FirebaseMessaging.getInstance())
+    private suspend fun getGmsPushToken() = FirebaseMessaging.getInstance().awaitFCMToken()
 
     private fun getHmsPushToken(): Result2<String> {
-        val appId = y5.a_2.d(PandaClickApplication.instance).b("client/app_id")
+        val appId = AGConnectServicesConfig.fromContext(PandaClickApplication.instance).getString("client/app_id")
         var token: String? = null
         try {
             token = HmsInstanceId.getInstance(PandaClickApplication.instance)

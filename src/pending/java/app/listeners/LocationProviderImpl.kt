@@ -19,7 +19,7 @@ import network.ApiError
 import network.Result2
 
 /**
- * Routes every call to Google Play services when isGMSAvailable() is true, otherwise to Huawei
+ * Routes every call to Google Play services when isGMSAvailable is true, otherwise to Huawei
  * HMS. Each SDK's objects are lazy, so the unused SDK's objects are never built.
  */
 class LocationProviderImpl : LocationService {
@@ -76,7 +76,7 @@ class LocationProviderImpl : LocationService {
      * caller can launch to let the user change location settings.
      */
     override fun checkSettings(callback: (success: Boolean, error: PendingIntent?) -> Unit) {
-        if (PandaClickApplication.instance.isGMSAvailable()) {
+        if (PandaClickApplication.instance.isGMSAvailable) {
             val task: Task<LocationSettingsResponse> =
                 LocationServices.getSettingsClient(PandaClickApplication.instance)
                     .checkLocationSettings(gmsSettingsRequest)
@@ -117,7 +117,7 @@ class LocationProviderImpl : LocationService {
     }
 
     override suspend fun getCurrentLocation(): Result2<Location> {
-        return if (PandaClickApplication.instance.isGMSAvailable())
+        return if (PandaClickApplication.instance.isGMSAvailable)
             getGMSLocation()
         else
             getHmsCurrentLocation()
@@ -128,7 +128,7 @@ class LocationProviderImpl : LocationService {
      * 8). The fused client is queried only if both pass.
      */
     private suspend fun getGMSLocation(): Result2<Location> {
-        if (!PermissionManager.checkPermission(2)) {
+        if (!PermissionChecker.checkPermission(2)) {
             return Result2.Failure(ApiError(9))
         }
         // Gated on the platform GPS provider rather than the fused client, so with GPS off no
@@ -158,7 +158,7 @@ class LocationProviderImpl : LocationService {
      * fallback.
      */
     private suspend fun getHmsCurrentLocation(): Result2<Location> {
-        if (!PermissionManager.checkPermission(2)) {
+        if (!PermissionChecker.checkPermission(2)) {
             return Result2.Failure(ApiError(9))
         }
         return if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -181,10 +181,10 @@ class LocationProviderImpl : LocationService {
 
     /**
      * Picks the SDK again here rather than taking it from the caller, so it depends on
-     * isGMSAvailable() giving the same answer as it did for the caller.
+     * isGMSAvailable giving the same answer as it did for the caller.
      */
     private suspend fun requestLocationUpdate(): Result2<Location> {
-        return if (PandaClickApplication.instance.isGMSAvailable()) {
+        return if (PandaClickApplication.instance.isGMSAvailable) {
             ErrorHandler.printLog("Location requestedLocationUpdate::getGMSLocation", 4)
             gmsFusedLocationClient.awaitLocationUpdate(gmsLocationRequest)
         } else {

@@ -2,11 +2,27 @@ package app.listeners
 
 import android.content.Context
 import app.model2.User
+import com.moengage.core.LogLevel
+import com.moengage.core.MoECoreHelper
 import com.moengage.core.MoEngage
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import com.moengage.core.config.FcmConfig
+import com.moengage.core.config.LogConfig
+import com.moengage.core.config.NotificationConfig
+import com.moengage.core.config.PushKitConfig
+import com.moengage.core.model.AppStatus
+import com.moengage.core.model.UserGender
+import com.moengage.firebase.MoEFireBaseHelper
+import com.moengage.inapp.MoEInAppHelper
+import com.moengage.inbox.core.MoEInboxHelper
+import com.moengage.pushbase.MoEPushHelper
 import com.norberen.store.R
 import com.norberen.store.application.PandaClickApplication
 import push.MoEngagePushListener
+import inbox.InboxMessage
 import push.PushMessageHandler
+import push2.PushKitHelper
+import resources.EventProperties
 
 /**
  * Sends EngagementTracker calls to the MoEngage SDK. The push listener is lazy and is only
@@ -18,28 +34,28 @@ class MoEngageManager(
     private val pushMessageListener: Lazy<MoEngagePushListener>
 ) : EngagementTracker {
 
-    private var moEHelper: ya.a_2 = ya.a_2.a_5
-    private val moEInboxHelper: td.c.a_2 = td.c.b
+    private var moEHelper: MoEAnalyticsHelper = MoEAnalyticsHelper
+    private val moEInboxHelper: MoEInboxHelper.Companion = MoEInboxHelper
 
     /**
      * Only the exact lowercase strings "male" and "female" match. Empty, differently cased or
      * other values all become OTHER.
      */
     private fun getGender(gender: String) = when (gender) {
-        "male" -> qc.h_2.MALE
-        "female" -> qc.h_2.FEMALE
+        "male" -> UserGender.MALE
+        "female" -> UserGender.FEMALE
         else -> {
-            qc.h_2.OTHER
+            UserGender.OTHER
         }
     }
 
     override fun initialize() {
         val builder = MoEngage.Builder(
-            PandaClickApplication.getInstance(),
+            PandaClickApplication.instance,
             "YOUR_MOENGAGE_APP_ID"
         )
-        builder.d(
-            za.k_2(
+        builder.configureNotificationMetaData(
+            NotificationConfig(
                 R.drawable.ic_panda_logo,
                 R.mipmap.ic_launcher,
                 R.color.redLight,
@@ -48,29 +64,29 @@ class MoEngageManager(
                 true
             )
         )
-        builder.c(
-            za.e_2(
-                qk.z_2.f()
+        builder.configureLogs(
+            LogConfig(
+                LogLevel.VERBOSE
             )
         )
         // Devices without Google Play services get two extra builder options, which must be set
         // before the builder is built below.
-        if (PandaClickApplication.getInstance().isGMSAvailable.not()) {
-            builder.e(za.m_2(true))
-            builder.b(za.c(false))
+        if (PandaClickApplication.instance.isGMSAvailable.not()) {
+            builder.configurePushKit(PushKitConfig(true))
+            builder.configureFcm(FcmConfig(false))
         }
         // Initialisation happens only after every builder option is set; the listener
         // registrations that follow come after it.
-        MoEngage.b.b(builder.a())
+        MoEngage.initialiseDefaultInstance(builder.build())
 
-        be.a_2.b.a().i(pushMessageListener.value)
+        MoEPushHelper.getInstance().registerMessageListener(pushMessageListener.value)
 
         // Same GMS check as above, so exactly one of the two registrations receives the push
         // handler.
-        if (PandaClickApplication.getInstance().isGMSAvailable) {
-            tc.a_2.b.a().d(fireBasePushListener)
+        if (PandaClickApplication.instance.isGMSAvailable) {
+            MoEFireBaseHelper.getInstance().addNonMoEngagePushListener(fireBasePushListener)
         } else {
-            xc.a_2.b.a().c(fireBasePushListener)
+            PushKitHelper.obtain().addListener(fireBasePushListener)
         }
     }
 
@@ -80,83 +96,83 @@ class MoEngageManager(
      */
     override fun setAppStatus(savedVersion: Int, appVersionCode: Int) {
         if (savedVersion == 0) {
-            moEHelper.c(context, qc.c.INSTALL)
+            moEHelper.setAppStatus(context, AppStatus.INSTALL)
         } else if (appVersionCode > savedVersion) {
-            moEHelper.c(context, qc.c.UPDATE)
+            moEHelper.setAppStatus(context, AppStatus.UPDATE)
         }
     }
 
     override fun setUserAttribute(user: User) {
         with(moEHelper) {
-            q(context, user.id)
-            f(context, user.email)
-            h(context, user.firstname)
-            l(context, user.lastname)
-            x(context, user.fullName)
-            j(context, getGender(user.gender))
-            o(context, user.mobile)
+            setUniqueId(context, user.id)
+            setEmailId(context, user.email)
+            setFirstName(context, user.firstname)
+            setLastName(context, user.lastname)
+            setFullName(context, user.fullName)
+            setGender(context, getGender(user.gender))
+            setMobileNumber(context, user.mobile)
             // Birthdate is sent only when non-empty and it parses as yyyy-MM-dd. A parse failure
             // yields null and is skipped silently.
             if (user.birthdate.isNotEmpty()) {
                 val dateFromString =
                     DateUtils.getDateFromString(user.birthdate, "yyyy-MM-dd")
                 dateFromString?.let {
-                    e(context, it)
+                    setBirthDate(context, it)
                 }
             }
             // Only the first character is capitalised, e.g. "en" becomes "En".
-            t(context, "locale", AppLocaleManager.getCurrentAppLocale().replaceFirstChar { it.uppercase() })
+            setUserAttribute(context, "locale", AppLocaleManager.currentAppLocale.replaceFirstChar { it.uppercase() })
         }
     }
 
-    override suspend fun trackNotificationClick(notification: xd.b_2) {
-        moEInboxHelper.a().m(context, notification)
+    override suspend fun trackNotificationClick(notification: InboxMessage) {
+        moEInboxHelper.getInstance().trackMessageClicked(context, notification)
     }
 
     override suspend fun getUnReadNotificationCount(): Long {
         // A missing count is reported as 0.
-        return moEInboxHelper.a().k(context)?.b() ?: 0
+        return moEInboxHelper.getInstance().getUnClickedMessagesCount(context)?.count ?: 0
     }
 
     /**
      * An empty list is returned when either the inbox or its list is null.
      */
-    override suspend fun getNotifications(): List<xd.b_2> {
-        val inbox = moEInboxHelper.a().i(context)
+    override suspend fun getNotifications(): List<InboxMessage> {
+        val inbox = moEInboxHelper.getInstance().fetchAllMessages(context)
         inbox?.let {
-            return it.b() ?: emptyList()
+            return it.inboxMessages ?: emptyList()
         }
         return emptyList()
     }
 
-    override suspend fun deleteNotification(notification: xd.b_2) {
-        moEInboxHelper.a().f(context, notification)
+    override suspend fun deleteNotification(notification: InboxMessage) {
+        moEInboxHelper.getInstance().deleteMessage(context, notification)
     }
 
     override fun resetAppContext() {
-        bd.a_2.b.a().e()
+        MoEInAppHelper.getInstance().resetInAppContext()
     }
 
     override fun logout() {
-        xa.b_2.a.c(context)
+        MoECoreHelper.logoutUser(context)
     }
 
-    override fun trackEvent(eventName: String, properties: xa.d_2) {
-        moEHelper.z(context, eventName, properties)
+    override fun trackEvent(eventName: String, properties: EventProperties) {
+        moEHelper.trackEvent(context, eventName, properties)
     }
 
     /**
      * Each property set is sent as its own event under the same name. An empty list sends nothing.
      */
-    override fun trackEvent(eventName: String, properties: List<xa.d_2>) {
+    override fun trackEvent(eventName: String, properties: List<EventProperties>) {
 
         properties.forEach { eventProperties ->
-            moEHelper.z(context, eventName, eventProperties)
+            moEHelper.trackEvent(context, eventName, eventProperties)
         }
     }
 
     override fun setAppContext(screenList: List<String>) {
         // Converting to a set drops duplicate screen names.
-        bd.a_2.b.a().i(screenList.toSet())
+        MoEInAppHelper.getInstance().setInAppContext(screenList.toSet())
     }
 }

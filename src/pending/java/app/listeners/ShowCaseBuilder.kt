@@ -13,9 +13,9 @@ import app.preferences.ShownStatusStore
 
 import showcase.ShowCaseTarget
 
-import shape.ShowCaseShape
+import showcase.ShowCaseShape
 
-import util.isInLTR
+import app.util2.isInLTR
 
 /**
  * Showcases can be displayed as an overlay to highlight the features of the app.
@@ -49,7 +49,7 @@ class ShowCaseBuilder : KoinComponent {
         side: Char,
         shape: ShowCaseShape
     ) {
-        val isLtr = isInLTR(targetView.context)
+        val isLtr = targetView.context.isInLTR()
         // Left and right are mirrored for right-to-left layouts
         val position = when (side) {
             'l' -> if (isLtr) 'l' else 'r'

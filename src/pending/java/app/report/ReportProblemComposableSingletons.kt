@@ -8,9 +8,9 @@ internal object ReportProblemComposableSingletons {
    */
   val emptyReportProblemContent: @Composable () -> Unit = {
     ReportProblemContent(
-      reportFilePath = "",
-      onCross = {},
-      sendReport = {}
+      reportImageFilePath = "",
+      onCloseSheet = {},
+      onClickSubmit = {}
     )
   }
 }

@@ -1,8 +1,8 @@
 package app.util2
 
 import com.google.firebase.messaging.FirebaseMessaging
+import app.error.ErrorHandler
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.AppLogger
 import network.ApiError
 import network.Result2
 
@@ -10,7 +10,7 @@ suspend fun FirebaseMessaging.awaitFCMToken(): Result2<String> {
     return suspendCancellableCoroutine { continuation ->
         token.addOnCompleteListener { task ->
             if (task.isSuccessful && task.result.isNotNullOrEmpty()) {
-                AppLogger.printLog("onTokenAvailable: ${task.result}", 4)
+                ErrorHandler.printLog("onTokenAvailable: ${task.result}", 4)
                 // A failed task reaches both the complete and the failure listener, so more than
                 // one resume call can happen.
                 continuation.safeResume(

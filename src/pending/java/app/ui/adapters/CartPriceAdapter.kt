@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
-import app.databinding.CartPriceItemBinding
+import app.databinding.PlaceOrderPriceItemBinding
 import app.model2.CartPrice
 
 /**
@@ -16,8 +16,8 @@ class CartPriceAdapter : BaseListAdapter<CartPrice>() {
     ) {
         // 69: item (generated binding variable id)
         holder.binding.setVariable(69, value)
-        // The cast holds because getViewHolder always inflates CartPriceItemBinding.
-        val binding = holder.binding as CartPriceItemBinding
+        // The cast holds because getViewHolder always inflates PlaceOrderPriceItemBinding.
+        val binding = holder.binding as PlaceOrderPriceItemBinding
 
         val constraintSet = ConstraintSet().apply {
             clone(binding.clParent)
@@ -30,7 +30,7 @@ class CartPriceAdapter : BaseListAdapter<CartPrice>() {
     override fun getViewHolder(
         inflater: LayoutInflater, parent: ViewGroup, viewType: Int
     ): BindingViewHolder<CartPrice> {
-        val binding = CartPriceItemBinding.inflate(
+        val binding = PlaceOrderPriceItemBinding.inflate(
             inflater,
             parent,
             false

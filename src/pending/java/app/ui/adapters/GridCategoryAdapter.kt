@@ -54,12 +54,12 @@ class GridCategoryAdapter : BaseListAdapter<Category>() {
 
     override fun notifyItems(
         lifeCycleCoroutineScope: LifecycleCoroutineScope,
-        newList: MutableList<Category>, shouldScrollTop: () -> Unit
+        newList: List<Category>, shouldScrollTop: (() -> Unit)?
     ) {
         updateWithDiffUtil(lifeCycleCoroutineScope, newList, ProductDiffCallback(newList, items))
     }
 
-    override fun notifyItems(newList: MutableList<Category>, shouldScrollTop: () -> Unit) {
+    override fun notifyItems(newList: List<Category>, shouldScrollTop: (() -> Unit)?) {
         updateWithDiffUtil(newList, ProductDiffCallback(newList, items))
     }
 
@@ -69,13 +69,13 @@ class GridCategoryAdapter : BaseListAdapter<Category>() {
         holder.binding.apply {
             setVariable(BR.category, value)
             setVariable(
-                BR.addLine, items.size - 1 != holder.bindingAdapterPosition
+                BR.showDivider, items.size - 1 != holder.bindingAdapterPosition
             )
             setVariable(
-                BR.listener,
+                BR.onItemClickListener,
                 GridCategoryClickListener(this, holder, this@GridCategoryAdapter)
             )
-            setVariable(BR.category_listener, onGridCategoryListener)
+            setVariable(BR.onGridItemClickListener, onGridCategoryListener)
         }
     }
 
@@ -85,7 +85,7 @@ class GridCategoryAdapter : BaseListAdapter<Category>() {
      */
     override fun onBindData(
         holder: BindingViewHolder<Category>, value: Category, position: Int, itemViewType: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         val show = payloads[0] as Boolean
         showGridShimmer(holder.binding, show)

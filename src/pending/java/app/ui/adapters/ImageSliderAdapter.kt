@@ -17,8 +17,8 @@ class ImageSliderAdapter(
     override fun onBindViewHolder(holder: ImageViewHolder?, position: Int) {
         // The library signature allows a null holder; in that case nothing is bound.
         holder?.binding?.apply {
-            setVariable(BR.value, imageUrlList[position])
-            setVariable(BR.onClick, listener)
+            setVariable(BR.listItem, imageUrlList[position])
+            setVariable(BR.onItemClickListener, listener)
             // Applies the url straight away, so a reused slide does not briefly show its previous
             // image.
             executePendingBindings()

@@ -24,8 +24,8 @@ class OrderDetailAdapter() : BaseListAdapter<OrderListItem>() {
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is OrderListItem.HeaderItem -> R.layout.list_item_detailed_order_variety_category
-            is OrderListItem.VarietyItem -> R.layout.list_item_order_detail_variety
+            is OrderListItem.Header -> R.layout.list_item_detailed_order_variety_category
+            is OrderListItem.Variety -> R.layout.list_item_order_detail_variety
         }
     }
 
@@ -39,21 +39,21 @@ class OrderDetailAdapter() : BaseListAdapter<OrderListItem>() {
     }
 
     override fun onBindData(holder: BindingViewHolder<OrderListItem>, value: OrderListItem, position: Int, viewType: Int) {
-        // The casts below depend on getItemViewType mapping HeaderItem and VarietyItem to these
+        // The casts below depend on getItemViewType mapping Header and Variety to these
         // layouts. Changing that mapping makes them throw ClassCastException.
         when (viewType) {
             R.layout.list_item_detailed_order_variety_category -> {
                 holder.binding.apply {
-                    setVariable(BR.category,(value as OrderListItem.HeaderItem).category)
+                    setVariable(BR.orderVarietyCategory,(value as OrderListItem.Header).category)
                 }
             }
             R.layout.list_item_order_detail_variety -> {
                 holder.binding.apply {
-                    setVariable(BR.value,(value as OrderListItem.VarietyItem).orderVariety)
-                    setVariable(BR.onClick, onItemClickListener)
+                    setVariable(BR.listItem,(value as OrderListItem.Variety).orderVariety)
+                    setVariable(BR.onItemClickListener, onItemClickListener)
                     // Both listeners may be null and are captured when the row is bound, so set
                     // them before the list arrives.
-                    setVariable(BR.onClickVoucherPin, onVoucherPinClickListener)
+                    setVariable(BR.onVoucherPinClickListener, onVoucherPinClickListener)
                 }
             }
         }

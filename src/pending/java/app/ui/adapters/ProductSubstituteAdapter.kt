@@ -73,11 +73,11 @@ class ProductSubstituteAdapter : BaseListAdapter<CartProduct>() {
     override fun notifyItems(
         lifeCycleCoroutineScope: LifecycleCoroutineScope,
         newList: List<CartProduct>,
-        function: () -> Unit
+        function: (() -> Unit)?
     ) {
         // Diffs the current items against newList with CartItemDiffCallback2 instead of replacing
         // them outright.
-        val callback2 = CartItemDiffCallback2(this.getItems(), newList)
+        val callback2 = CartItemDiffCallback2(this.items, newList)
         updateWithDiffUtil(lifeCycleCoroutineScope, newList, callback2)
     }
 }

@@ -32,9 +32,9 @@ class SingleSelectAdapter : BaseListAdapter<OrderRateExperience.Value>() {
                 override fun onClick(view: View, value: OrderRateExperience.Value) {
                     // The old selection is cleared first. If the tapped row was already selected,
                     // it is cleared and set again, so exactly one row stays marked.
-                    val selectedIndex = getItems().indexOfFirst { it.isSelected }
+                    val selectedIndex = items.indexOfFirst { it.isSelected }
                     if (selectedIndex != -1) {
-                        getItems()[selectedIndex].isSelected = false
+                        items[selectedIndex].isSelected = false
                         notifyItemChanged(selectedIndex)
                     }
                     value.isSelected = true

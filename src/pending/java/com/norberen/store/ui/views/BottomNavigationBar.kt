@@ -14,9 +14,9 @@ import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
 import com.norberen.store.R
-import helpers.UiHelper
+import app.listeners.UiHelper
 import kotlin.math.abs
-import ranges.MathUtils
+import androidx.core.math.MathUtils
 
 /**
  * Draws a rectangular indicator along the top edge that slides to the selected item. The bar

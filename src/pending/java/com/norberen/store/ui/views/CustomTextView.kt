@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.listeners.AppLocaleManager
 import app.listeners.FontCache
-import app.navigation.ViewStyleables
 import com.norberen.store.R
 
 class CustomTextView : AppCompatTextView {
@@ -27,9 +26,9 @@ class CustomTextView : AppCompatTextView {
     /**
      * A cached font wins; otherwise the font is picked by whether the app locale is "ar".
      */
-    private fun getAppTypeFace(): Typeface {
+    private fun getAppTypeFace(): Typeface? {
         val face: Typeface? = FontCache.getCachedFont()
-        return face ?: if ("ar" == AppLocaleManager.getCurrentAppLocale()) {
+        return face ?: if ("ar" == AppLocaleManager.currentAppLocale) {
             FontCache.getFont(context,R.font.fs_albert_arabic_light)
         } else {
             FontCache.getFont(context,R.font.avenir_nextlt_pro_regular)
@@ -40,7 +39,7 @@ class CustomTextView : AppCompatTextView {
         val typeFace = getAppTypeFace()
         if (attrs != null) {
             // Attributes are read by their index in the CustomTextView styleable
-            val a = context.theme.obtainStyledAttributes(attrs, ViewStyleables.CustomTextView, 0, 0)
+            val a = context.theme.obtainStyledAttributes(attrs, R.styleable.CustomTextView, 0, 0)
             val textStyle = a.getInt(0, 0)
             val useAvenirFont = a.getBoolean(5, false)
             val isClickable = a.getBoolean(2, false)
@@ -51,7 +50,7 @@ class CustomTextView : AppCompatTextView {
             }
             // includeFontPadding is only set for the Arabic locale. Other locales keep the
             // default.
-            if ("ar" == AppLocaleManager.getCurrentAppLocale()) {
+            if ("ar" == AppLocaleManager.currentAppLocale) {
                 val enableIncludeFontPadding = a.getBoolean(3, false)
                 super.setIncludeFontPadding(enableIncludeFontPadding)
             }

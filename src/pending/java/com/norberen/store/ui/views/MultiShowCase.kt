@@ -98,7 +98,7 @@ class MultiShowCase : RelativeLayout {
         if (list != null) {
             if (list!!.size > 0) {
                 for (showCaseTarget in list!!) {
-                    val view = showCaseTarget.getView()
+                    val view = showCaseTarget.view
                     val paint = Paint()
                     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
                     paint.textSize = 60f
@@ -111,7 +111,7 @@ class MultiShowCase : RelativeLayout {
                     val y2 = view.height.toFloat()
                     // Shapes are placed at view.x and view.y, which are relative to the target's
                     // own parent.
-                    showCaseTarget.getShape()
+                    showCaseTarget.shape
                         .draw(
                             canvas,
                             mContext,

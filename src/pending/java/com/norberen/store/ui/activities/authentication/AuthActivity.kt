@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.auth.LocaleViewModel
-import base.observeEvent
+import app.base.observeEvent
 import com.norberen.store.R
 import com.norberen.store.ui.base.BaseActivity
 import app.databinding.ActivityAuthBinding
@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.PasswordResetFragmentArgs
 import app.signup.nav.SignUpFragmentArgs
 import app.state.AppStateViewModel
-import util.safeNavigate
+import app.util2.safeNavigate
 
 /**
  * Entry screen for the auth flow. Its start destination is chosen from app state and deep links in
@@ -37,7 +37,7 @@ class AuthActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_auth)
         navController = findNavController(R.id.fragNavGraph)
-        authenticationViewModel.appState
+        authenticationViewModel.getAppState()
         observeLiveData()
         handleDeepLink()
     }
@@ -45,7 +45,7 @@ class AuthActivity : BaseActivity() {
     //region Private Methods
     private fun handleDeepLink() {
         // Only logged-in users are routed to the email-verification result from here.
-        if (authenticationViewModel.isUserLoggedIn) {
+        if (authenticationViewModel.isUserLoggedIn()) {
             val data = intent.data
             if (DeepLinks.isEmailVerifyLink(data)) {
                 // A missing status falls back to 0. A non-numeric value makes parseInt throw
@@ -77,7 +77,7 @@ class AuthActivity : BaseActivity() {
             when {
                 appState.isFirstTimeLaunch -> {
                     setStartDestination(R.id.tourFragment)
-                    navController.setGraph(this)
+                    navController.graph = this
                 }
 
                 // Short-circuit means user!! is only reached for logged-in, non-archived accounts.
@@ -125,7 +125,7 @@ class AuthActivity : BaseActivity() {
                         navController.setGraph(this, args)
                     } else {
                         // The graph must be set before navigate is called.
-                        navController.setGraph(this)
+                        navController.graph = this
                         val action = AuthNavDirections.actionResetPassword(resetToken)
                         navController.safeNavigate(action)
                     }
@@ -134,7 +134,7 @@ class AuthActivity : BaseActivity() {
 
                 else -> {
                     setStartDestination(R.id.landingFragment)
-                    navController.setGraph(this)
+                    navController.graph = this
                 }
             }
         }
@@ -143,12 +143,12 @@ class AuthActivity : BaseActivity() {
     override fun getNavigationController(): NavController = navController
     override fun getRootView(): View = binding.root
 
-    override fun onNewIntent(newIntent: Intent?) {
+    override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
         // The old extras, such as iFromGuestUser, are copied onto the new intent. On duplicate
         // keys the old values overwrite the new ones.
         val bundle = intent.extras
-        if (bundle != null && newIntent != null) {
+        if (bundle != null) {
             newIntent.putExtras(bundle)
         }
         // The intent is replaced so later reads of intent.data see the new link.

@@ -1,6 +1,12 @@
 package com.norberen.store.ui.fragments.placeorder
 
 import android.os.Bundle
+import app.notification.actions.ActionType
+import app.notification.actions.LandingType
+import com.moengage.inapp.MoEInAppHelper
+import com.moengage.inapp.listeners.OnClickActionListener
+import com.moengage.inapp.model.ClickData
+import com.moengage.inapp.model.actions.NavigationAction
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -873,7 +879,7 @@ class PlaceOrderFragment : BaseStateFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getAnalytics().trackScreen("place_order")
-        bd.a_2.b.a().g(inAppMessageListener)
+        MoEInAppHelper.getInstance().setClickActionListener(inAppMessageListener)
     }
 
     override fun onCreateView(
@@ -907,7 +913,7 @@ class PlaceOrderFragment : BaseStateFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        bd.a_2.b.a().k(requireContext())
+        MoEInAppHelper.getInstance().showInApp(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1006,12 +1012,12 @@ class PlaceOrderFragment : BaseStateFragment(), View.OnClickListener {
         )
     }
 
-    private val inAppMessageListener = object : pd.b_2 {
-        override fun onClick(clickData: qd.c): Boolean {
-            val action = clickData.c()
-            if (action.a == sd.a_2.NAVIGATE && action is rd.c) {
-                if (action.b == sd.b_2.DEEP_LINKING) {
-                    mainSharedViewModel.setInAppDeeplink(action.c, true)
+    private val inAppMessageListener = object : OnClickActionListener {
+        override fun onClick(clickData: ClickData): Boolean {
+            val action = clickData.action
+            if (action.actionType == ActionType.NAVIGATE && action is NavigationAction) {
+                if (action.navigationType == LandingType.DEEP_LINKING) {
+                    mainSharedViewModel.setInAppDeeplink(action.navigationUrl, true)
                 }
             }
             return true

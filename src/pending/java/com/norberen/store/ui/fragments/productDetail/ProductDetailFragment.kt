@@ -463,7 +463,7 @@ class ProductDetailFragment : BaseStateFragment(), View.OnClickListener {
             // The slider advances every 3 seconds.
             scrollTimeInSec = 3
             isAutoCycle = true
-            f()
+            startAutoCycle()
         }
     }
 
@@ -475,15 +475,15 @@ class ProductDetailFragment : BaseStateFragment(), View.OnClickListener {
             it["id"] = variety.id.toString()
         }
         branchHelper.getSharingUrl(
-            context = requireContext(),
-            analyticsData = id,
-            utm_content = variety.id.toString(),
-            productName = mProduct.name,
-            productDescription = variety.description,
-            productImageURL = variety.imageURL,
-            analyticsCampaign = "Product Detail",
-            analyticsChannel = "general",
-            idPath = variety.id.toString()
+            requireContext(),
+            id,
+            variety.id.toString(),
+            mProduct.name,
+            variety.description,
+            variety.imageURL,
+            "Product Detail",
+            "general",
+            variety.id.toString()
         ) { url ->
             onBranchUrl(url)
         }

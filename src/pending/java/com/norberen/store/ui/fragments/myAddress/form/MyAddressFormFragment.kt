@@ -28,7 +28,7 @@ import app.callbacks.EmptyDialogButtonListener
 import app.databinding.LayoutMapAddressBarBinding
 import app.databinding.MyAddressFormFragmentBinding
 import app.listeners.LocationService
-import app.listeners.PermissionManager
+import app.listeners.PermissionChecker
 import helpers.UiHelper
 import app.navigation.OutOfServiceDirections
 import util.getString
@@ -46,7 +46,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyAddressFormFragment : BaseStateFragment(), OnMapReadyCallback,
-    com.huawei.hms.maps.OnMapReadyCallback, PermissionManager.PermissionResultListener,
+    com.huawei.hms.maps.OnMapReadyCallback, PermissionChecker.PermissionResultListener,
     View.OnClickListener {
 
     private val navigation by lazy { findNavController() }
@@ -71,7 +71,7 @@ class MyAddressFormFragment : BaseStateFragment(), OnMapReadyCallback,
         mapViewModel.setAddress(bundle.address)
         // The same availability flag is checked again in isMapGesturesEnabled and setLocation, so
         // only the map field of the chosen provider is ever used.
-        val isGMSAvailable = PandaClickApplication.instance.isGMSAvailable()
+        val isGMSAvailable = PandaClickApplication.instance.isGMSAvailable
         if (isGMSAvailable) {
             inflateGoogleMaps()
         } else {
@@ -111,7 +111,7 @@ class MyAddressFormFragment : BaseStateFragment(), OnMapReadyCallback,
      * Safe to call before the map is ready, because the null-safe calls then do nothing.
      */
     private fun isMapGesturesEnabled(value: Boolean) {
-        val isGMSAvailable = PandaClickApplication.instance.isGMSAvailable()
+        val isGMSAvailable = PandaClickApplication.instance.isGMSAvailable
         if (isGMSAvailable) {
             googleMap?.uiSettings?.setAllGesturesEnabled(value)
         } else {
@@ -301,8 +301,8 @@ class MyAddressFormFragment : BaseStateFragment(), OnMapReadyCallback,
 
     private fun checkAndGetCurrentLocation() {
         // permission 2 is requested with request code 10
-        if (PermissionManager.checkPermission(2)) isLocationEnabled()
-        else PermissionManager.requestPermission(
+        if (PermissionChecker.checkPermission(2)) isLocationEnabled()
+        else PermissionChecker.requestPermission(
             this,
             2,
             10,
@@ -341,13 +341,13 @@ class MyAddressFormFragment : BaseStateFragment(), OnMapReadyCallback,
     }
 
     /**
-     * Forwarded so that PermissionManager can call back onPermissionResult with the request code.
+     * Forwarded so that PermissionChecker can call back onPermissionResult with the request code.
      */
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionManager.onRequestPermissionsResult(
+        PermissionChecker.onRequestPermissionsResult(
             requestCode, permissions, grantResults, this
         )
     }
@@ -470,7 +470,7 @@ class MyAddressFormFragment : BaseStateFragment(), OnMapReadyCallback,
      * does nothing while the chosen map is still null.
      */
     private fun setLocation(lat: Double, lng: Double) {
-        val isGMSAvailable = PandaClickApplication.instance.isGMSAvailable()
+        val isGMSAvailable = PandaClickApplication.instance.isGMSAvailable
         if (isGMSAvailable) {
             val location = LatLng(lat, lng)
             googleMap?.animateCamera(

@@ -31,7 +31,7 @@ import app.base.observeEvent
 import app.databinding.MapFragmentBinding
 import app.error.ErrorHandler
 import app.listeners.LocationService
-import app.listeners.PermissionManager
+import app.listeners.PermissionChecker
 import app.listeners.ShowCaseBuilder
 import com.norberen.store.ui.fragments.myAddress.map.ShowCaseTargets
 import app.util2.getString
@@ -45,7 +45,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("LeakingThis")
 class MapFragment : BaseStateFragment(), OnMapReadyCallback,
-    com.huawei.hms.maps.OnMapReadyCallback, PermissionManager.PermissionResultListener, View.OnClickListener {
+    com.huawei.hms.maps.OnMapReadyCallback, PermissionChecker.PermissionResultListener, View.OnClickListener {
 
     private var _binding: MapFragmentBinding? = null
     private val binding get() = _binding!!
@@ -104,17 +104,17 @@ class MapFragment : BaseStateFragment(), OnMapReadyCallback,
 
     private fun checkAndGetCurrentLocation() {
         // Permission 2 is requested with code 10, which onPermissionResult matches.
-        if (PermissionManager.checkPermission(2)) {
+        if (PermissionChecker.checkPermission(2)) {
             isLocationEnabled()
         } else {
-            PermissionManager.requestPermission(this, 2, 10, this)
+            PermissionChecker.requestPermission(this, 2, 10, this)
         }
     }
 
     private fun getCurrentLocation() {
         // The location is fetched only when permission and GPS are already available, so a map
         // becoming ready never prompts the user.
-        if (PermissionManager.checkPermission(2) &&
+        if (PermissionChecker.checkPermission(2) &&
             locationHelper.isGPSEnabled()
         ) {
             mapViewModel.getCurrentLocation()
@@ -178,7 +178,7 @@ class MapFragment : BaseStateFragment(), OnMapReadyCallback,
     }
 
     private fun initHuaweiMap(){
-        if(!PandaClickApplication.instance.isGMSAvailable()){
+        if(!PandaClickApplication.instance.isGMSAvailable){
             MapsInitializer.setApiKey(PandaClickApplication.instance.hmsApiKey)
             MapsInitializer.initialize(PandaClickApplication.instance)
         }
@@ -186,7 +186,7 @@ class MapFragment : BaseStateFragment(), OnMapReadyCallback,
 
     private fun initViews() {
         // Only one map flavour is inflated, so only one of googleMap and huaweiMap is ever set.
-        val isGoogleMap = PandaClickApplication.instance.isGMSAvailable()
+        val isGoogleMap = PandaClickApplication.instance.isGMSAvailable
         if(isGoogleMap){
             inflateGoogleMaps()
         }else if(!isGoogleMap){
@@ -271,7 +271,7 @@ class MapFragment : BaseStateFragment(), OnMapReadyCallback,
     private fun setLocation(latitude: Double, longitude: Double) {
         // The same availability check picks the map, so the matching map field is used. If that
         // map isn't ready yet, the call does nothing. The zoom is fixed at 14.
-        val isGoogleMap = PandaClickApplication.instance.isGMSAvailable()
+        val isGoogleMap = PandaClickApplication.instance.isGMSAvailable
         when {
             isGoogleMap -> {
                 googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 14f))
@@ -376,8 +376,8 @@ class MapFragment : BaseStateFragment(), OnMapReadyCallback,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // PermissionManager routes the result back to onPermissionResult through this listener.
-        PermissionManager.onRequestPermissionsResult(
+        // PermissionChecker routes the result back to onPermissionResult through this listener.
+        PermissionChecker.onRequestPermissionsResult(
             requestCode, permissions, grantResults, this@MapFragment
         )
     }

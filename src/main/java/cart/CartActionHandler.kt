@@ -1,0 +1,3 @@
+package cart
+
+typealias CartActionHandler<T> = app.listeners.CartItemListener<T>

@@ -1,0 +1,3 @@
+package listeners
+
+typealias CartItemListener<T> = app.listeners.CartItemListener<T>

@@ -1,6 +1,0 @@
-package app.model2
-
-/**
- * Equality compares both coordinates exactly; no rounding or range check is applied.
- */
-data class Location(val latitude: Double, val longitude: Double)

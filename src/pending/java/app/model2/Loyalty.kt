@@ -1,6 +1,0 @@
-package app.model2
-
-/**
- * points and redeemableAmount are Strings and must be parsed before any arithmetic.
- */
-data class Loyalty(val crmLoyaltyNumber:String,val points:String,val redeemableAmount:String)
