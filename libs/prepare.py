@@ -75,6 +75,10 @@ for _, _, res in libs:
         cmd += ['-S', res]
 cmd += ['-I', FRAMEWORK, '-J', gen, '-F', os.path.join(work, 'resources.ap_'), '--output-text-symbols', work]
 subprocess.run(cmd, check=True)
+# Ids not final, so that the app's compiled classes read them and never keep stale ones inlined
+app_r = os.path.join(gen, *re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1).split('.'), 'R.java')
+app_r_text = open(app_r, encoding='utf-8').read().replace('public static final int', 'public static int')
+open(app_r, 'w', encoding='utf-8').write(app_r_text)
 
 final = {}
 for line in open(os.path.join(work, 'R.txt'), encoding='utf-8'):

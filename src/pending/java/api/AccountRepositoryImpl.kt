@@ -12,7 +12,7 @@ import app.model2.LoginInfo
 import app.model2.Message
 import app.model2.User
 import app.model2.VerifyId
-import app.reporting.ErrorReportHelper
+import reporting.ErrorReportHelper
 import app.request.DeleteAccountRequest
 import app.request.DeviceInfoRequest
 import app.request.LoginRequest
@@ -45,7 +45,7 @@ class AccountRepositoryImpl(
     private val branchHelper: BranchService,
     private val errorReportHelper: ErrorReportHelper,
     private val ioDispatcher: CoroutineDispatcher,
-) : ExpressDeliveryTimeTagUseCase {
+) : UserApi2 {
 
     /**
      * Sign-up is the only request built here that includes the push-notification device id with
@@ -61,14 +61,14 @@ class AccountRepositoryImpl(
         pushNotificationDeviceId: String
     ): UserRequestBody =
         UserRequestBody(
-            user = UserRegisterRequest(
+            userRequest = UserRegisterRequest(
                 email = email,
-                firstName = firstName,
-                lastName = lastName,
-                mobileNo = mobileNo,
-                device = DeviceInfoRequest(pushNotificationDeviceId = pushNotificationDeviceId),
-                isMarketingViaSmsAllowed = isMarketingViaSmsAllowed,
-                isMarketingViaEmailAllowed = isMarketingViaEmailAllowed
+                firstname = firstName,
+                lastname = lastName,
+                mobile = mobileNo,
+                deviceInfoRequest = DeviceInfoRequest(deviceId = pushNotificationDeviceId),
+                isMarketingViaMobileEnabled = isMarketingViaSmsAllowed,
+                isMarketingViaEmailEnabled = isMarketingViaEmailAllowed
             )
         )
 
@@ -107,7 +107,7 @@ class AccountRepositoryImpl(
         }
     }
 
-    override suspend fun verify(verifyId: String, code: String): Result2<Pair<User, ApiKey>> {
+    override suspend fun verify(verifyId: String, code: String): Result2<Pair<User, ApiKey?>> {
         return withContext(ioDispatcher) {
             return@withContext when (val verify = apiService.verify(
                 VerificationRequest(
@@ -184,11 +184,11 @@ class AccountRepositoryImpl(
             return@withContext when (val result = apiService.updateUserDetails(
                 userId, UserRequestBody(UserRegisterRequest(
                     email = email,
-                    firstName = firstName,
-                    lastName = lastName,
-                    mobileNo = mobile,
-                    isMarketingViaSmsAllowed = isMarketingViaSmsAllowed,
-                    isMarketingViaEmailAllowed = isMarketingViaEmailAllowed,
+                    firstname = firstName,
+                    lastname = lastName,
+                    mobile = mobile,
+                    isMarketingViaMobileEnabled = isMarketingViaSmsAllowed,
+                    isMarketingViaEmailEnabled = isMarketingViaEmailAllowed,
                     isTermsAccepted = isTermsAccepted
                 )), apiKey?.bearerKey
             ).execute()) {
@@ -216,7 +216,7 @@ class AccountRepositoryImpl(
         return withContext(ioDispatcher) {
             return@withContext when (val result = apiService.deleteAccount(
                 userId,
-                DeleteAccountRequest(reason = reason)
+                DeleteAccountRequest(comments = reason)
             ).execute()) {
                 is Result2.Success -> {
                     val response = result.data
@@ -367,7 +367,7 @@ class AccountRepositoryImpl(
         return withContext(ioDispatcher) {
             return@withContext when (val result = apiService.logout(
                 LogoutRequest(
-                    DeviceInfoRequest(pushNotificationDeviceId = pushNotificationDeviceId)
+                    DeviceInfoRequest(deviceId = pushNotificationDeviceId)
                 )
             ).execute()) {
                 is Result2.Success -> {
@@ -397,9 +397,9 @@ class AccountRepositoryImpl(
             return@withContext when (val loginResult = apiService.login(
                 LoginRequest(
                     LoginUserRequest(
-                        emailOrMobile = emailOrMobile,
+                        username = emailOrMobile,
                         password = password,
-                        device = DeviceInfoRequest(pushNotificationDeviceId = pushNotificationDeviceId)
+                        deviceInfo = DeviceInfoRequest(deviceId = pushNotificationDeviceId)
                     )
                 )
             ).execute()) {
@@ -413,7 +413,7 @@ class AccountRepositoryImpl(
                             Result2.Success(
                                 LoginInfo(
                                     verifyId = response.data.verifyId,
-                                    requiresConfirmation = response.data.requiresConfirmation
+                                    requireConfirmation = response.data.requiresConfirmation
                                 )
                             )
                         } else {
@@ -426,7 +426,7 @@ class AccountRepositoryImpl(
                                 Result2.Success(
                                     LoginInfo(
                                         user = user,
-                                        isConfirming = false,
+                                        requireProfileUpdate = false,
                                         apiKey = apiKey,
                                     )
                                 )
@@ -434,7 +434,7 @@ class AccountRepositoryImpl(
                                 Result2.Success(
                                     LoginInfo(
                                         user = user,
-                                        isConfirming = true,
+                                        requireProfileUpdate = true,
                                         apiKey = apiKey,
                                     )
                                 )
@@ -527,11 +527,11 @@ class AccountRepositoryImpl(
 
     override suspend fun unArchiveAccount(userId: String): Result2<User> {
         return withContext(ioDispatcher) {
-            // Only archivedAt = 0L is sent in the user body. Every other field of the request is
+            // Only scheduleArchiveAt = 0L is sent in the user body. Every other field of the request is
             // left at its default.
             return@withContext when (val result = apiService.accountUnArchive(
                 userId,
-                UserRequestBody(user = UserRegisterRequest(archivedAt = 0L))
+                UserRequestBody(userRequest = UserRegisterRequest(scheduleArchiveAt = 0L))
             ).execute()) {
                 is Result2.Success -> {
                     val response = result.data
@@ -558,7 +558,7 @@ class AccountRepositoryImpl(
         return withContext(ioDispatcher) {
             // Only the mobile number is set in the body. The other user fields keep their
             // defaults.
-            val request = UserRequestBody(user = UserRegisterRequest(mobileNo = mobile))
+            val request = UserRequestBody(userRequest = UserRegisterRequest(mobile = mobile))
             return@withContext when (val result = apiService.updateMobile(
                 userId,
                 request,
@@ -601,7 +601,7 @@ class AccountRepositoryImpl(
                         // ApiError(4).
                         val reason: String? = response.error as? String
                         if (!reason.isNullOrEmpty()) {
-                            Result2.Failure(ApiError(2, message = reason))
+                            Result2.Failure(ApiError(2, errorMessage = reason))
                         } else {
                             Result2.Failure(ApiError(4))
                         }
@@ -633,13 +633,13 @@ class AccountRepositoryImpl(
             return@withContext when (val result = apiService.updateUserDetails(
                 userId, UserRequestBody(UserRegisterRequest(
                     email = email,
-                    firstName = firstName,
-                    lastName = lastName,
-                    mobileNo = mobile,
-                    dateOfBirth = birthday,
+                    firstname = firstName,
+                    lastname = lastName,
+                    mobile = mobile,
+                    birthdate = birthday,
                     gender = gender,
-                    isMarketingViaSmsAllowed = isMarketingViaSmsAllowed,
-                    isMarketingViaEmailAllowed = isMarketingViaEmailAllowed,
+                    isMarketingViaMobileEnabled = isMarketingViaSmsAllowed,
+                    isMarketingViaEmailEnabled = isMarketingViaEmailAllowed,
                     isTermsAccepted = isTermsAccepted
                 ))
             ).execute()) {

@@ -43,7 +43,7 @@ class ClickCollectRepositoryImpl(
     ): ClickCollectMeta {
         // Coordinates are built only when latitude is present. Longitude is passed through even if
         // null, so a latitude alone still produces a coordinates object.
-        val coordinates2 = latitude?.let { ClickCollectMeta.Coordinates2(it, longitude) }
+        val coordinates2 = latitude?.let { ClickCollectMeta.Coordinates(it, longitude) }
         val vehicleType = vehicleType?.let { VehicleTypeEntity(it.id, it.color, it.title, it.iconUrl) }
         val vehicleColor = vehicleColor?.let { VehicleColorEntity(color = it.color, title = it.title) }
         val vehicleBrand = vehicleBrand?.let { VehicleBrandEntity(id = it.id, title = it.title) }
@@ -82,7 +82,7 @@ class ClickCollectRepositoryImpl(
                     // to the mapper as it is.
                     if (response.status) {
                         Result2.Success(
-                            clickCollectServiceMapper.mapFrom(items = response.data?.configEntity?.clickCollectServices)
+                            clickCollectServiceMapper.mapFrom(list = response.data?.configEntity?.clickCollectServices)
                         )
                     } else {
                         Result2.Error(ApiError(4))

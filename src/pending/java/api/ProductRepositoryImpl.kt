@@ -168,8 +168,8 @@ class ProductRepositoryImpl(
     override suspend fun getProductById(id: Int, skipAvailability: Boolean): Result2<CartProduct> = withContext(ioDispatcher) {
         return@withContext getProductResult(
                 apiService.productById(
-                        id = id,
-                        skipAvailability = if (skipAvailability) {
+                        proId = id,
+                        skip = if (skipAvailability) {
                             1
                         } else {
                             null
@@ -255,7 +255,7 @@ class ProductRepositoryImpl(
                     // A non-empty server message on failure is passed on in ApiError(2). Otherwise
                     // the generic ApiError(4) is used.
                     message.isNotNullOrEmpty() -> {
-                        Result2.Failure(ApiError(2, message = message))
+                        Result2.Failure(ApiError(2, errorMessage = message))
                     }
                     else -> {
                         Result2.Failure(ApiError(4))

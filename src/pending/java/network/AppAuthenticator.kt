@@ -8,9 +8,10 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import network.Result2 as Result
 import reporting.ErrorReportHelper
-import app.usecase.ApiKeyFetcher
-import usecase.GetAuthTokenUseCase
+import app.usecase.GetApiKeyUseCase as ApiKeyFetcher
+import app.usecase.GetAuthTokenUseCase
 import app.usecase.RefreshTokenUseCase
 
 /**

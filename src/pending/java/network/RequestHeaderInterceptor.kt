@@ -4,7 +4,7 @@ import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import app.usecase.ApiKeyFetcher
+import app.usecase.GetApiKeyUseCase as ApiKeyFetcher
 import app.usecase.GetAppLocaleUseCase
 import app.usecase.GetClientTypeUseCase
 import app.usecase.GetSessionUseCase

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import reporting.ErrorReportHelper
 import app.usecase.RemoteConfigProvider
 import app.usecase.UpdateRcsUseCase
-import util.isNotNullOrEmpty
+import app.util2.isNotNullOrEmpty
 
 class ResponseInterceptor(
     private val baseUrl: HttpUrl,

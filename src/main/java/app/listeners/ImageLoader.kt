@@ -261,7 +261,7 @@ object ImageLoader {
                     glide.load(url)
                 }
             }
-            .apply(getRequestOptions(holder, error, circleCrop, cornerRadius, url?.endsWith(".gif") == true))
+            .apply(getRequestOptions(holder, error, circleCrop, cornerRadius, url?.endsWith(".gif") == true, overrideWidth, overrideHeight))
             .into(imageView)
     }
 

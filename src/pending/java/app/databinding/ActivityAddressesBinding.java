@@ -21,7 +21,7 @@ import app.callbacks.SearchBarListener;
  */
 public abstract class ActivityAddressesBinding extends ViewDataBinding {
   @NonNull
-  public final AppToolbar toolbar;
+  public final SearchToolbarBinding toolbar;
 
   /**
    * Null until setListener is called.
@@ -36,7 +36,7 @@ public abstract class ActivityAddressesBinding extends ViewDataBinding {
   public ToolbarViewModel mToolbarViewModel;
 
   public ActivityAddressesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppToolbar toolbar) {
+      SearchToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
   }

@@ -18,7 +18,7 @@ class PreferenceSecurityImpl(private val preference: SharedPreferences) : Secure
      * The runtime type of the default picks the typed getter, so a key must be read with the same
      * type it was stored with.
      */
-    override fun <T : Any> getPreferenceValue(key: String, value: T): T {
+    override fun <T> getPreferenceValue(key: String, value: T): T {
         return when (value) {
             is String -> preference.getString(key, value)
             is Int    -> preference.getInt(key, value)
@@ -33,7 +33,7 @@ class PreferenceSecurityImpl(private val preference: SharedPreferences) : Secure
      * Only String, Int, Float, Boolean and Long are written; any other type leaves the key as it
      * was.
      */
-    override fun setValue(key: String, value: Any) {
+    override fun setValue(key: String, value: Any?) {
         val editor = preference.edit()
         when (value) {
             is String -> editor.putString(key, value)

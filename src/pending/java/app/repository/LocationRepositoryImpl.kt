@@ -49,7 +49,7 @@ class LocationRepositoryImpl(
      * @param longitude of the address
      * @return Result<Address?> success with location and a failure
      */
-    override suspend fun getAddress(latitude: Double, longitude: Double): Result2<Address?> {
+    override suspend fun getAddress(latitude: Double, longitude: Double): Result2<Address> {
         // The Geocoder lookup blocks, so it runs on the io dispatcher.
         return withContext(ioDispatcher) {
             try {

@@ -56,20 +56,20 @@ class NotificationRepositoryImpl(
     }
 
     override suspend fun insertNotification(
-        id: String,
         title: String,
-        time: Long,
         message: String,
-        payload: String,
-        createdTime: Long
+        receivedAt: Long,
+        type: String,
+        action: String,
+        notificationId: Long
     ) {
         val entity = NotificationEntity(
-            id = id,
+            notificationId = notificationId,
             title = title,
             message = message,
-            time = time,
-            payload = payload,
-            createdTime = createdTime
+            receivedAt = receivedAt,
+            type = type,
+            action = action
         )
         notificationDao.insert(entity)
     }

@@ -31,10 +31,10 @@ class AndroidDeviceInfo : DeviceInfoSource {
      * This and clientType both follow the same GMS check.
      */
     override val deviceType: String
-        get() = if (PandaClickApplication.getInstance().isGMSAvailable) "google" else "huawei"
+        get() = if (PandaClickApplication.instance.isGMSAvailable) "google" else "huawei"
 
     override val clientType: String
-        get() = if (PandaClickApplication.getInstance().isGMSAvailable) "2" else "3"
+        get() = if (PandaClickApplication.instance.isGMSAvailable) "2" else "3"
 
     override val deviceDefaultLocale: String
         get() {

@@ -21,7 +21,7 @@ class AppSettingsRepository(
     private val localePreference: LocaleStore,
     private val externalScope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
-) : ExternalScopeProvider {
+) : AppSessionStore {
 
     override fun getRCS(): Result2<String> {
         val rcs = appPreference.rcs
@@ -62,7 +62,7 @@ class AppSettingsRepository(
     override fun generateSession(): UserSession {
         return UserSession(
             id = UUID.randomUUID().toString(),
-            creationDate = DateUtils.getCurrentMillis(),
+            createdAt = DateUtils.currentMillis,
             expiry = getSessionExpiry()
         )
     }
@@ -150,7 +150,7 @@ class AppSettingsRepository(
 
     override suspend fun setAppVersionCode(versionCode: Int) {
         withContext(ioDispatcher) {
-            appPreference.versionCode = versionCode
+            appPreference.setVersionCode(versionCode)
         }
     }
 

@@ -1,0 +1,16 @@
+package app.di
+
+import app.repository3.CheckoutRepository
+import app.repository3.CheckoutRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Bound as CheckoutRepository, so callers never see the concrete source type.
+ */
+val RemoteVerificationFactory:(Scope, ParametersHolder) ->CheckoutRepository = { factory, params ->
+    CheckoutRepositoryImpl(
+    configPreference = factory.get(),
+    ioDispatcher = factory.get(DispatcherQualifiers.io)
+)
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import api.DeviceRepository
+import api.DeviceRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The push token source is resolved eagerly when this repository is created.
+ */
+val DeviceRepositoryFactory: (Scope, ParametersHolder) -> DeviceRepository = { factory, params ->
+    DeviceRepositoryImpl(
+    apiService = factory.get(),
+    pushMessageHelper = factory.get(),
+    ioDispatcher = factory.get(DispatcherQualifiers.io)
+)
+}
