@@ -36,7 +36,7 @@ interface UserApi2 {
     suspend fun verify(email: String, password: String): Result2<Pair<User, com.norberen.store.pojo.models.ApiKey?>>
     suspend fun getUserDetails(): Result2<User>
     suspend fun logOut(fcmToken: String): Result2<Boolean>
-    suspend fun login(email: String, password: String, fcmToken: String): Result2<LoginInfo>
+    suspend fun login(email: String, password: String?, fcmToken: String): Result2<LoginInfo>
     suspend fun getEmailVerificationCode(email: String): Result2<Unit>
     suspend fun confirmUserData(
         firstName: String,
@@ -56,8 +56,8 @@ interface UserApi2 {
         email: String,
         mobileNumber: String,
         dateOfBirth: String,
-        gender: String,
-        occupation: String,
+        gender: String?,
+        occupation: String?,
         receiveEmails: Boolean,
         receiveSms: Boolean,
         receivePush: Boolean

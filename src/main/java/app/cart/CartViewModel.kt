@@ -98,7 +98,7 @@ internal class CartViewModel(
         varietyId: Int,
         quantity: Float,
         selectedSize: Float,
-        varietyOptions: List<VarietyOption>,
+        varietyOptions: List<VarietyOption>?,
         cartItemId: Int,
         action: String,
         trackUrl: String?,

@@ -97,7 +97,7 @@ open class ProductViewModel constructor(
         varietyId: Int,
         quantity: Float,
         selectedSize: Float,
-        varietyOptions: List<VarietyOption>,
+        varietyOptions: List<VarietyOption>?,
         cartItemId: Int = 0,
         action: String,
         trackUrl: String? = null,
@@ -208,7 +208,7 @@ open class ProductViewModel constructor(
         product: CartProduct,
         quantity: Float,
         selectedSize: Float,
-        varietyOptions: List<VarietyOption>,
+        varietyOptions: List<VarietyOption>?,
         cartItemId: Int,
         action: String
     ) {

@@ -81,11 +81,11 @@ class ClickCollectRepositoryImpl(
     override suspend fun submitPickupDetail(
         firstName: String,
         lastName: String,
-        type: VehicleType,
-        color: VehicleColor,
-        brand: VehicleBrand,
-        email: String,
-        phoneNumber: String,
+        type: VehicleType?,
+        color: VehicleColor?,
+        brand: VehicleBrand?,
+        email: String?,
+        phoneNumber: String?,
         latitude: Double?,
         longitude: Double?
     ): NetworkResult<ClickCollectPickUpDetail> {

@@ -65,7 +65,7 @@ class UserRepositoryImpl(
         flag1: Boolean,
         flag2: Boolean,
         flag3: Boolean,
-        key: ApiKey
+        key: ApiKey?
     ): Result2<User> {
         val remoteResult = userRemoteDataSource.confirmUserData(value1, value2, value3, value4, value5, flag1, flag2, flag3, key)
         // Failures pass through unchanged and leave both caches untouched.
@@ -155,7 +155,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun login(value1: String, value2: String, value3: String): Result2<LoginInfo> {
+    override suspend fun login(value1: String, value2: String?, value3: String): Result2<LoginInfo> {
         val remoteResult = userRemoteDataSource.login(value1, value2, value3)
         if (remoteResult !is Result2.Success) return remoteResult
         val loginInfo = remoteResult.data
@@ -198,8 +198,8 @@ class UserRepositoryImpl(
         value3: String,
         value4: String,
         value5: String,
-        value6: String,
-        value7: String,
+        value6: String?,
+        value7: String?,
         flag1: Boolean,
         flag2: Boolean,
         flag3: Boolean
@@ -230,7 +230,7 @@ class UserRepositoryImpl(
     /**
      * The caller's key is stored, not one returned by the server.
      */
-    override suspend fun verify(value1: String, value2: String, key: ApiKey): Result2<User> {
+    override suspend fun verify(value1: String, value2: String, key: ApiKey?): Result2<User> {
         val remoteResult = userRemoteDataSource.verify(value1, value2, key)
         if (remoteResult !is Result2.Success) return remoteResult
         val user = remoteResult.data

@@ -17,7 +17,7 @@ import network.Result2
 interface AccountService {
 
     suspend fun clearCache()
-    suspend fun login(email: String, password: String, deviceId: String): Result2<LoginInfo>
+    suspend fun login(email: String, password: String?, deviceId: String): Result2<LoginInfo>
     suspend fun getTermsCondition(): Result2<String>
     suspend fun logoutSdk()
     suspend fun logOut(email: String): Result2<Boolean>
@@ -34,7 +34,7 @@ interface AccountService {
     /**
      * These are two overloads: this one takes an explicit ApiKey and the other takes none.
      */
-    suspend fun verify(code: String, url: String, apiKey: ApiKey): Result2<User>
+    suspend fun verify(code: String, url: String, apiKey: ApiKey?): Result2<User>
     suspend fun verify(code: String, url: String): Result2<User>
     suspend fun confirmUserData(
         firstName: String,
@@ -45,7 +45,7 @@ interface AccountService {
         isNewsletter: Boolean,
         isSmsEnabled: Boolean,
         isMarketingEnabled: Boolean,
-        apiKey: ApiKey
+        apiKey: ApiKey?
     ): Result2<User>
 
     /**
@@ -59,8 +59,8 @@ interface AccountService {
         email: String,
         mobile: String,
         birthdate: String,
-        workType: String,
-        title: String,
+        workType: String?,
+        title: String?,
         isNewsletterEnabled: Boolean,
         isSmsEnabled: Boolean,
         isMarketingEnabled: Boolean

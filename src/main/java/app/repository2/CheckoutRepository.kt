@@ -19,11 +19,11 @@ interface CheckoutRepository {
     suspend fun submitPickupDetail(
         collectionPointId: String,
         collectionProfileId: String,
-        carType: VehicleType,
-        colour: VehicleColor,
-        brand: VehicleBrand,
-        numberPlate: String,
-        message: String,
+        carType: VehicleType?,
+        colour: VehicleColor?,
+        brand: VehicleBrand?,
+        numberPlate: String?,
+        message: String?,
         latitude: Double?,
         longitude: Double?
     ): Result2<ClickCollectPickUpDetail>

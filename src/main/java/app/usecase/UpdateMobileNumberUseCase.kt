@@ -13,7 +13,7 @@ class UpdateMobileNumberUseCase(
     /**
      * Same as the two-argument form, but also passes an ApiKey to the account service.
      */
-    suspend fun execute(userId:String, otp:String, secret: ApiKey): Result2<VerifyId> {
+    suspend fun execute(userId:String, otp:String, secret: ApiKey?): Result2<VerifyId> {
         return userRepository.updateMobileNumber(userId,otp,secret)
     }
     suspend fun execute(userId:String,otp:String): Result2<VerifyId> {

@@ -22,8 +22,8 @@ class UpdateUserUseCase(internal val userRepository: AccountService, private val
         lastName: String,
         email: String,
         mobile: String,
-        birthdate: String,
-        gender: String,
+        birthdate: String?,
+        gender: String?,
         isMarketingViaMobileEnabled: Boolean,
         isMarketingViaEmailEnabled: Boolean,
         isTermsAccepted: Boolean
@@ -64,12 +64,12 @@ class UpdateUserUseCase(internal val userRepository: AccountService, private val
         lastName: String,
         email: String,
         mobile: String,
-        birthdate: String,
-        gender: String,
+        birthdate: String?,
+        gender: String?,
         isMarketingViaMobileEnabled: Boolean,
         isMarketingViaEmailEnabled: Boolean,
         isTermsAccepted: Boolean,
-        key: ApiKey,
+        key: ApiKey?,
     ): Result2<User> {
         with(userRepository.verify(verifyToken, verifyCode, key)) {
             if (this is Result2.Success) {
@@ -99,8 +99,8 @@ class UpdateUserUseCase(internal val userRepository: AccountService, private val
         lastName: String,
         email: String,
         mobile: String,
-        birthdate: String,
-        gender: String,
+        birthdate: String?,
+        gender: String?,
         isMarketingViaMobileEnabled: Boolean,
         isMarketingViaEmailEnabled: Boolean,
         isTermsAccepted: Boolean

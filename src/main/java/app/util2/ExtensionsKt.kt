@@ -125,8 +125,8 @@ fun View?.setInVisible() {
 
 
 // check and updates the view
-fun setShimmerVisibility(view: ShimmerFrameLayout?, visible: Boolean) {
-    view ?: return
+fun ShimmerFrameLayout?.setShimmerVisibility(visible: Boolean) {
+    val view = this ?: return
     view.visibility = if (visible) View.VISIBLE else View.GONE
     if (visible) view.startShimmer()
     else view.stopShimmer()

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * A session change passed to SessionEventListener.
+ */
+class SessionEvent

@@ -1,0 +1,3 @@
+package app.items
+
+class ItemResult

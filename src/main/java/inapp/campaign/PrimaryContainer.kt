@@ -1,0 +1,6 @@
+package inapp.campaign
+
+/**
+ * The outermost container of a native campaign's layout.
+ */
+internal class PrimaryContainer

@@ -1,0 +1,6 @@
+package inapp.context
+
+/**
+ * The context a campaign is shown in.
+ */
+class CampaignContext

@@ -1,0 +1,3 @@
+package inapp.enums
+
+enum class InAppType

@@ -1,0 +1,3 @@
+package inapp.state
+
+enum class DisplayState

@@ -1,0 +1,6 @@
+package json.pair
+
+/**
+ * Whether the device is registered for push.
+ */
+class Registration(val isRegistered: Boolean)

@@ -1,0 +1,18 @@
+package lz;
+
+/**
+ * Holds the CRC32 table the hashes are built from.
+ */
+public abstract class HashTableBase {
+    public static final int[] crcTable = new int[256];
+
+    static {
+        for (int i = 0; i < 256; ++i) {
+            int r = i;
+            for (int j = 0; j < 8; ++j) {
+                r = (r & 1) != 0 ? (r >>> 1) ^ 0xEDB88320 : r >>> 1;
+            }
+            crcTable[i] = r;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package template
+
+/**
+ * A stored template campaign; id is -1 until the row is inserted.
+ */
+class TemplateCampaignEntity(val id: Long, val campaignId: String, val expiryTime: Long, val payload: String)

@@ -1,8 +1,0 @@
-package app.sdk
-
-import resources.DataCenter
-
-/**
- * Shared default; every reader of this constant sees any change made here.
- */
-val DEFAULT_DATA_CENTER: DataCenter = DataCenter.DATA_CENTER_1
