@@ -203,13 +203,14 @@ object ImageLoader {
         context: Context, bitmap: Bitmap?,
         imageView: ImageView?, @DrawableRes holder: Int = 0,
         @DrawableRes error: Int = 0, circleCrop: Boolean = false,
-        cornerRadius: Int = 0
+        cornerRadius: Int = 0, centerCrop: Boolean = false
     ) {
         if (imageView == null)
             return
 
         Glide.with(context).load(bitmap)
-            .apply(getRequestOptions(holder, error, circleCrop, cornerRadius)).into(imageView)
+            .apply(getRequestOptions(holder, error, circleCrop, cornerRadius))
+            .apply(if (centerCrop) RequestOptions.centerCropTransform() else RequestOptions()).into(imageView)
     }
 
     @SuppressLint("CheckResult")
@@ -248,7 +249,8 @@ object ImageLoader {
         circleCrop: Boolean = false,
         cornerRadius: Int = 0,
         overrideWidth: Int = -1,
-        overrideHeight: Int = -1
+        overrideHeight: Int = -1,
+        centerCrop: Boolean = false
     ) {
         if (imageView == null)
             return
@@ -262,6 +264,7 @@ object ImageLoader {
                 }
             }
             .apply(getRequestOptions(holder, error, circleCrop, cornerRadius, url?.endsWith(".gif") == true, overrideWidth, overrideHeight))
+            .apply(if (centerCrop) RequestOptions.centerCropTransform() else RequestOptions())
             .into(imageView)
     }
 

@@ -52,7 +52,7 @@ class AddProductToListViewModel(
             )
         }, {
             _onProductAddedLiveData.value = Event(Unit)
-        }, true)
+        }, true, 57)
         // This runs right after the request is started and before its result is known, so it
         // records the attempt whether or not the add succeeds.
         trackAction("save")
@@ -61,7 +61,7 @@ class AddProductToListViewModel(
     fun getShoppingList() {
         getResult(viewModelScope, { getShoppingListUseCase.execute() }, {
             _shoppingLists.value = it
-        }, true)
+        }, true, 37)
     }
 
     fun setShoppingList(shoppingList: ShoppingList) {

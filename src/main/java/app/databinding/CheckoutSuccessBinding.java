@@ -44,7 +44,7 @@ public abstract class CheckoutSuccessBinding extends ViewDataBinding {
   public final MaterialButton btnPayNow;
 
   @NonNull
-  public final CartPlacementBinding cartPlacement;
+  public final HorizontalProductSectionBinding cartPlacement;
 
   @NonNull
   public final NestedScrollView clContent;
@@ -179,7 +179,7 @@ public abstract class CheckoutSuccessBinding extends ViewDataBinding {
    */
   public CheckoutSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnContinueShopping, MaterialButton btnOrderSummary,
-      MaterialButton btnPayNow, CartPlacementBinding cartPlacement, NestedScrollView clContent,
+      MaterialButton btnPayNow, HorizontalProductSectionBinding cartPlacement, NestedScrollView clContent,
       ConstraintLayout clOrderDetail, ConstraintLayout clRating, ConstraintLayout clTrackOrder,
       MaterialCardView cvPayNowDetail, LottieAnimationView ivSuccess,
       RecyclerView rvOrderVarieties, RecyclerView rvRating, RecyclerView rvStatus,

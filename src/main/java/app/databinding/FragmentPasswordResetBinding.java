@@ -90,43 +90,43 @@ public final class FragmentPasswordResetBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so the id of the first missing view is the
     // one reported below.
     missingId: {
-      id = R.Id.btnChangePassword;
+      id = R.id.btnChangePassword;
       MaterialButton btnChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (btnChangePassword == null) {
         break missingId;
       }
 
-      id = R.Id.btnChat;
+      id = R.id.btnChat;
       MaterialButton btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
-      id = R.Id.edConfirmPassword;
+      id = R.id.edConfirmPassword;
       CustomEditText edConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (edConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.Id.edPassword;
+      id = R.id.edPassword;
       CustomEditText edPassword = ViewBindings.findChildViewById(rootView, id);
       if (edPassword == null) {
         break missingId;
       }
 
-      id = R.Id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.tvResetPasswordSubtitle;
+      id = R.id.tvResetPasswordSubtitle;
       CustomTextView tvResetPasswordSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvResetPasswordSubtitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvResetPasswordTitle;
+      id = R.id.tvResetPasswordTitle;
       CustomTextView tvResetPasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvResetPasswordTitle == null) {
         break missingId;

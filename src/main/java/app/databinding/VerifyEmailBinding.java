@@ -80,31 +80,31 @@ public final class VerifyEmailBinding implements ViewBinding {
     // The first missing view breaks out with id still set. A binding is built only when all five
     // views are found.
     missingId: {
-      id = R.ResourceIds.btnOpenEmail;
+      id = R.id.btnOpenEmail;
       MaterialButton btnOpenEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnSkipNow;
+      id = R.id.btnSkipNow;
       MaterialButton btnSkipNow = ViewBindings.findChildViewById(rootView, id);
       if (btnSkipNow == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivEmail;
+      id = R.id.ivEmail;
       ImageView ivEmail = ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvVerifyEmailSubTitle;
+      id = R.id.tvVerifyEmailSubTitle;
       CustomTextView tvVerifyEmailSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyEmailSubTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvVerifyEmailTitle;
+      id = R.id.tvVerifyEmailTitle;
       CustomTextView tvVerifyEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyEmailTitle == null) {
         break missingId;

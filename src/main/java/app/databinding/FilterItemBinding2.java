@@ -34,7 +34,7 @@ public class FilterItemBinding2 extends FilterItemBinding implements ClickForwar
         sViewsWithIds = new SparseIntArray();
         // Only the arrow is found by id. Title and value fill slots 1 and 2 and are cast in the
         // private constructor.
-        sViewsWithIds.put(R.Id.ivArrow, 3);
+        sViewsWithIds.put(R.id.ivArrow, 3);
     }
 
     // views

@@ -76,25 +76,25 @@ public final class WelcomeLoyaltyBinding implements ViewBinding {
     // Each lookup assigns id first. On a miss, the block exits with id naming the first view not
     // found, and later views are not checked.
     missingId: {
-      id = R.ResourceIds.btnWelcomeLoyaltyContinue;
+      id = R.id.btnWelcomeLoyaltyContinue;
       MaterialButton btnWelcomeLoyaltyContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnWelcomeLoyaltyContinue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivSuccess;
+      id = R.id.ivSuccess;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvWelcomeLoyaltyHeader;
+      id = R.id.tvWelcomeLoyaltyHeader;
       CustomTextView tvWelcomeLoyaltyHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeLoyaltyHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvWelcomeLoyaltySubTitle;
+      id = R.id.tvWelcomeLoyaltySubTitle;
       CustomTextView tvWelcomeLoyaltySubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeLoyaltySubTitle == null) {
         break missingId;

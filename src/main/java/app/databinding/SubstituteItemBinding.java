@@ -10,18 +10,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
-import app.model2.Cart;
 
 import com.google.android.material.card.MaterialCardView;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartProduct;
 
 /**
- * Cart row that holds an included product binding. Every variable is forwarded to that binding,
- * never applied to views here.
+ * Substitute row over the same product include. It always marks the include as a substitute item
+ * and handles clicks on the inner parent.
  */
-public class CartItemBinding3 extends CartItemBaseBinding {
+public class SubstituteItemBinding extends ListItemProductSubstituteBinding implements ClickForwarder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,8 +29,7 @@ public class CartItemBinding3 extends CartItemBaseBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // 3 views in total. The include sits at index 2 inside the parent at index 1 and uses
-        // list_item_include_product.
+        // 3 views in total. The include sits at index 2 inside clListItemParent at index 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(1
                 , new String[]{"list_item_include_product"}
@@ -39,12 +38,14 @@ public class CartItemBinding3 extends CartItemBaseBinding {
         sViewsWithIds = null;
     }
 
-    public CartItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    @Nullable
+    private final View.OnClickListener mCallback52;
+
+    public SubstituteItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CartItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, so the included binding is observed as local field 0.
+    private SubstituteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[1]
                 , (MaterialCardView) bindings[0]
@@ -52,20 +53,19 @@ public class CartItemBinding3 extends CartItemBaseBinding {
         );
         this.clListItemParent.setTag(null);
         this.cvContainer.setTag(null);
-        // Registers the include as a child, so it is rebound along with this binding.
         setContainedBinding(this.listItemIncludeProduct);
         setRootTag(root);
+        // listeners
+        mCallback52 = new ClickForwarder(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit map: 0x1 include changed, 0x2 listItem, 0x4 cartButtonListener, 0x8
-            // onItemClickListener, 0x10 cart, 0x20 isComplexPromotionItem, 0x40 all.
-            mDirtyFlags = 0x40L;
+            // Bit map: 0x1 include changed, 0x2 listItem, 0x4 onItemClickListener, 0x8 all.
+            mDirtyFlags = 0x8L;
         }
-        // Invalidating the child too makes a full refresh reach the included views.
         listItemIncludeProduct.invalidateAll();
         requestRebind();
     }
@@ -77,7 +77,6 @@ public class CartItemBinding3 extends CartItemBaseBinding {
                 return true;
             }
         }
-        // There is pending work if either this binding or the include has dirty bits.
         if (listItemIncludeProduct.hasPendingBindings()) {
             return true;
         }
@@ -87,17 +86,11 @@ public class CartItemBinding3 extends CartItemBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 69, 23, 83, 21 and 59. Any other id returns false.
+        // Only ids 69 and 83 are accepted. Any other id, including cart's 21, returns false.
         if (69 == variableId) {
             setListItem((CartProduct) variable);
-        } else if (23 == variableId) {
-            setCartButtonListener((com.norberen.store.ui.views.CartButton.CartButtonListener) variable);
         } else if (83 == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
-        } else if (21 == variableId) {
-            setCart((Cart) variable);
-        } else if (59 == variableId) {
-            setIsComplexPromotionItem((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -115,49 +108,18 @@ public class CartItemBinding3 extends CartItemBaseBinding {
     }
 
     @Override
-    public void setCartButtonListener(@Nullable com.norberen.store.ui.views.CartButton.CartButtonListener CartButtonListener) {
-        this.mCartButtonListener = CartButtonListener;
-        synchronized (this) {
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(23);
-        super.requestRebind();
-    }
-
-    @Override
     public void setOnItemClickListener(@Nullable ViewClickListener OnItemClickListener) {
         this.mOnItemClickListener = OnItemClickListener;
         synchronized (this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(83);
         super.requestRebind();
     }
 
     @Override
-    public void setCart(@Nullable Cart Cart) {
-        this.mCart = Cart;
-        synchronized (this) {
-            mDirtyFlags |= 0x10L;
-        }
-        notifyPropertyChanged(21);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setIsComplexPromotionItem(@Nullable Boolean IsComplexPromotionItem) {
-        this.mIsComplexPromotionItem = IsComplexPromotionItem;
-        synchronized (this) {
-            mDirtyFlags |= 0x20L;
-        }
-        notifyPropertyChanged(59);
-        super.requestRebind();
-    }
-
-    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // The include gets the same owner, so its observers follow the same lifecycle.
         listItemIncludeProduct.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -171,7 +133,7 @@ public class CartItemBinding3 extends CartItemBaseBinding {
     }
 
     private boolean onChangeListItemIncludeProduct(IncludeProductItemBinding ListItemIncludeProduct, int fieldId) {
-        // Only fieldId 0 counts. It sets 0x1, which no mask in executeBindings tests, so it only
+        // Only fieldId 0 counts. It sets 0x1, which executeBindings never tests, so it only
         // schedules a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -190,44 +152,43 @@ public class CartItemBinding3 extends CartItemBaseBinding {
             mDirtyFlags = 0;
         }
         CartProduct listItem = mListItem;
-        com.norberen.store.ui.views.CartButton.CartButtonListener cartButtonListener = mCartButtonListener;
         ViewClickListener onItemClickListener = mOnItemClickListener;
-        Cart cart = mCart;
-        Boolean isComplexPromotionItem = mIsComplexPromotionItem;
 
-        boolean androidxDatabindingViewDataBindingSafeUnboxIsComplexPromotionItem = false;
+        if ((dirtyFlags & 0x8L) != 0) {
 
-        // 0x60 is isComplexPromotionItem or all.
-        if ((dirtyFlags & 0x60L) != 0) {
-
-
-            // read androidx.databinding.ViewDataBinding.safeUnbox(isComplexPromotionItem)
-            androidxDatabindingViewDataBindingSafeUnboxIsComplexPromotionItem = ViewDataBinding.safeUnbox(isComplexPromotionItem);
+            // Both values here are constant, so they are written only on a full pass. The flag is
+            // set again after every invalidateAll.
+            this.clListItemParent.setOnClickListener(mCallback52);
+            this.listItemIncludeProduct.setIsSubstituteItem(true);
         }
-        if ((dirtyFlags & 0x60L) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
 
-            // Each forward is guarded by its own bit OR 0x40. For example, 0x50 covers cart or
-            // all, so unchanged values are not pushed again.
-            this.listItemIncludeProduct.setIsComplexPromotionItem(androidxDatabindingViewDataBindingSafeUnboxIsComplexPromotionItem);
-        }
-        if ((dirtyFlags & 0x50L) != 0) {
-
-            this.listItemIncludeProduct.setCart(cart);
-        }
-        if ((dirtyFlags & 0x44L) != 0) {
-
-            this.listItemIncludeProduct.setCartButtonListener(cartButtonListener);
-        }
-        if ((dirtyFlags & 0x42L) != 0) {
-
+            // 0xa is listItem or all.
             this.listItemIncludeProduct.setListItem(listItem);
         }
-        if ((dirtyFlags & 0x48L) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
 
+            // 0xc is listener or all. The same listener also serves clicks on clListItemParent.
             this.listItemIncludeProduct.setOnItemClickListener(onItemClickListener);
         }
-        // Runs the include's bindings in this same pass instead of on a later frame.
+        // Runs the include's bindings now, after its variables were set above.
         ViewDataBinding.executeBindingsOn(listItemIncludeProduct);
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        CartProduct listItem = mListItem;
+        // The listener is read at click time. With no listener the click is dropped, and listItem
+        // may be null.
+        ViewClickListener onItemClickListener = mOnItemClickListener != null ? mOnItemClickListener : null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxOnItemClickListenerNull = false;
+
+
+        androidxDatabindingViewDataBindingSafeUnboxOnItemClickListenerNull = (onItemClickListener) != (null);
+        if (androidxDatabindingViewDataBindingSafeUnboxOnItemClickListenerNull) {
+            onItemClickListener.onClick(callbackArg_0, listItem);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,6 @@
 package api.request;
 
-import app.utils.DeviceInfo;
+import app.request.DeviceInfo;
 import app.utils.DeviceUtils;
 
 /**

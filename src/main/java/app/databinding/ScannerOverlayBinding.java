@@ -29,10 +29,10 @@ public class ScannerOverlayBinding extends FendeMexScannerFragmentBinding implem
   static {
     // Views with ids but no bound expressions, keyed by their slot in the bindings array. Slot 0,
     // the root, and slot 1, the switch, are found by tag instead.
-    sViewsWithIds.put(R.ResourceIds.flScanKit, 2);
-    sViewsWithIds.put(R.ResourceIds.vFocusBox, 3);
-    sViewsWithIds.put(R.ResourceIds.tvScannerHint, 4);
-    sViewsWithIds.put(R.ResourceIds.ivClose, 5);
+    sViewsWithIds.put(R.id.flScanKit, 2);
+    sViewsWithIds.put(R.id.vFocusBox, 3);
+    sViewsWithIds.put(R.id.tvScannerHint, 4);
+    sViewsWithIds.put(R.id.ivClose, 5);
   }
   // views
   @NonNull

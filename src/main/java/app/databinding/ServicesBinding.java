@@ -51,7 +51,7 @@ public class ServicesBinding extends ServicesFragmentBinding {
         // Slot 2 may be null, in which case the included layout binding is null too. The stub is
         // wrapped so that its binding can be created once it is inflated.
         super(bindingComponent, root, 0
-                , bindings[2] != null ? IncludedLayoutBinding.bind((View) bindings[2]) : null
+                , bindings[2] != null ? CustomProgressBarBinding.bind((View) bindings[2]) : null
                 , (ImageView) bindings[4]
                 , (RecyclerView) bindings[5]
                 , new ViewStubProxy((ViewStub) bindings[1])

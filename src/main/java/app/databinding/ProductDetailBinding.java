@@ -165,7 +165,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public static ProductDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // Argument order differs from the public bind: component first, then the view, then the layout
     // id.
-    return bind(component, view, R.layout.fragment_product_detail);
+    return (ProductDetailBinding)bind(component, view, R.layout.fragment_product_detail);
   }
 
   /**

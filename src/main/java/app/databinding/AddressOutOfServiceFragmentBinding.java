@@ -107,61 +107,61 @@ public final class AddressOutOfServiceFragmentBinding implements ViewBinding {
     // return means all ten views were found. Lookups run in field order, so only the first missing
     // view is reported.
     missingId: {
-      id = R.ResourceIds.btnBack;
+      id = R.id.btnBack;
       MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnVote;
+      id = R.id.btnVote;
       MaterialButton btnVote = ViewBindings.findChildViewById(rootView, id);
       if (btnVote == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.clOutOfServiceContainer;
+      id = R.id.clOutOfServiceContainer;
       ConstraintLayout clOutOfServiceContainer = ViewBindings.findChildViewById(rootView, id);
       if (clOutOfServiceContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.clServiceRequestedContainer;
+      id = R.id.clServiceRequestedContainer;
       ConstraintLayout clServiceRequestedContainer = ViewBindings.findChildViewById(rootView, id);
       if (clServiceRequestedContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivCancel;
+      id = R.id.ivCancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivLogo1;
+      id = R.id.ivLogo1;
       ImageView ivLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivLogo2;
+      id = R.id.ivLogo2;
       ImageView ivLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSubTitle1;
+      id = R.id.tvSubTitle1;
       CustomTextView tvSubTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTitle1;
+      id = R.id.tvTitle1;
       CustomTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTitle2;
+      id = R.id.tvTitle2;
       CustomTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;

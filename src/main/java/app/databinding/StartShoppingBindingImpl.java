@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.norberen.store.R;
 
 /**
  * Binding with no variables. It only maps views, so executeBindings has nothing to write.
  */
-public class StartShoppingBindingImpl extends StartShoppingBinding  {
+public class StartShoppingBindingImpl extends OtpVerifyBottomSheetBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

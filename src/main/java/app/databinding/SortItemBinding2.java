@@ -23,7 +23,7 @@ import com.norberen.store.ui.views.CustomTextView;
  * One sort option row showing the name as text with a checked or unchecked icon at the end. Dirty
  * bits: 0x1 click listener, 0x2 sort, 0x4 full invalidation.
  */
-public class SortItemBinding2 extends SortItemBinding implements ClickForwarder.Listener {
+public class SortItemBinding2 extends SortItemBinding implements ClickForwarder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

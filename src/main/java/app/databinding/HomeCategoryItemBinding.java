@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 import app.listeners.ViewClickListener;
-import model.HomeCategory;
+import app.model2.CollectionValue;
 
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
@@ -25,7 +25,7 @@ public abstract class HomeCategoryItemBinding extends androidx.databinding.ViewD
     public final CustomTextView listTitle;
 
     @Bindable
-    public HomeCategory mListItem;
+    public CollectionValue mListItem;
 
     /**
      * Raw ViewClickListener, so no item type is checked when a listener is set.
@@ -42,10 +42,10 @@ public abstract class HomeCategoryItemBinding extends androidx.databinding.ViewD
         this.listTitle = listTitle;
     }
 
-    public abstract void setListItem(@Nullable HomeCategory listItem);
+    public abstract void setListItem(@Nullable CollectionValue listItem);
 
     @Nullable
-    public HomeCategory getListItem() {
+    public CollectionValue getListItem() {
         return mListItem;
     }
 

@@ -18,7 +18,7 @@ import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartItem;
 import com.norberen.store.ui.views.CartButton;
 import com.norberen.store.ui.views.CustomTextView;
-import app.listener.CartItemListener;
+import app.listeners.CartItemListener;
 
 /**
  * Abstract binding for the view_cart_list_item row. The views are fixed when it is built. The

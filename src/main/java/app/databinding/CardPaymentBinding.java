@@ -33,18 +33,18 @@ public class CardPaymentBinding extends PaymentBottomSheetBinding {
   static {
     // Each entry maps a view id to its slot in the bindings array. Slots must match the casts in
     // the private constructor and stay below the count of 13.
-    sViewsWithIds.put(R.ResourceIds.shimmerFrameLayout, 2);
-    sViewsWithIds.put(R.ResourceIds.stubEmptyState, 1);
-    sViewsWithIds.put(R.ResourceIds.tvTitle, 3);
-    sViewsWithIds.put(R.ResourceIds.ivClose, 4);
-    sViewsWithIds.put(R.ResourceIds.div, 5);
-    sViewsWithIds.put(R.ResourceIds.btnPay, 6);
-    sViewsWithIds.put(R.ResourceIds.scrollContent, 7);
-    sViewsWithIds.put(R.ResourceIds.rvNewCard, 8);
-    sViewsWithIds.put(R.ResourceIds.tvPaymentByCardTitle, 9);
-    sViewsWithIds.put(R.ResourceIds.rvMyCard, 10);
-    sViewsWithIds.put(R.ResourceIds.tvPaymentConfigMsg, 11);
-    sViewsWithIds.put(R.ResourceIds.groupPaymentByCard, 12);
+    sViewsWithIds.put(R.id.shimmerFrameLayout, 2);
+    sViewsWithIds.put(R.id.stubEmptyState, 1);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.ivClose, 4);
+    sViewsWithIds.put(R.id.div, 5);
+    sViewsWithIds.put(R.id.btnPay, 6);
+    sViewsWithIds.put(R.id.scrollContent, 7);
+    sViewsWithIds.put(R.id.rvNewCard, 8);
+    sViewsWithIds.put(R.id.tvPaymentByCardTitle, 9);
+    sViewsWithIds.put(R.id.rvMyCard, 10);
+    sViewsWithIds.put(R.id.tvPaymentConfigMsg, 11);
+    sViewsWithIds.put(R.id.groupPaymentByCard, 12);
   }
 
   // views

@@ -100,55 +100,55 @@ public final class ListFormBinding implements ViewBinding {
         // A null lookup leaves this labelled block through break. id still holds the ID that
         // failed, and the code after the block names that ID in the exception.
         missingId: {
-            id = R.ResourceIds.btnSave;
+            id = R.id.btnSave;
             MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.etName;
+            id = R.id.etName;
             CustomEditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ivAddEditImage;
+            id = R.id.ivAddEditImage;
             ImageView ivAddEditImage = ViewBindings.findChildViewById(rootView, id);
             if (ivAddEditImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ivCameraBackground;
+            id = R.id.ivCameraBackground;
             ImageView ivCameraBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivCameraBackground == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ivCancel;
+            id = R.id.ivCancel;
             ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.ivImage;
+            id = R.id.ivImage;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.sPrivate;
+            id = R.id.sPrivate;
             SwitchMaterial sPrivate = ViewBindings.findChildViewById(rootView, id);
             if (sPrivate == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvTitle;
+            id = R.id.tvTitle;
             CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.tvUploadPhoto;
+            id = R.id.tvUploadPhoto;
             CustomTextView tvUploadPhoto = ViewBindings.findChildViewById(rootView, id);
             if (tvUploadPhoto == null) {
                 break missingId;

@@ -30,10 +30,10 @@ public class ServiceListFragmentBinding extends ClickCollectServiceSheetBinding 
   static {
         // Maps view ids to slots of the bindings array. Slot 0 is the root, 1 the close icon, 2
         // the empty-state stub, 3 the shimmer include, 4 the title and 5 the service list.
-        sViewsWithIds.put(R.ResourceIds.shimmerLayout, 3);
-        sViewsWithIds.put(R.ResourceIds.stubEmptyState, 2);
-        sViewsWithIds.put(R.ResourceIds.tvTitle, 4);
-        sViewsWithIds.put(R.ResourceIds.rvService, 5);
+        sViewsWithIds.put(R.id.shimmerLayout, 3);
+        sViewsWithIds.put(R.id.stubEmptyState, 2);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.rvService, 5);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -1,0 +1,6 @@
+package api.request
+
+/**
+ * The body of a report-add request.
+ */
+class ReportAddPayload
