@@ -19,16 +19,13 @@ import app.listeners.DeepLinks
 import app.usecase.NotificationIdFetcher
 import app.usecase.SessionStateLoader
 import com.norberen.store.R
+import com.norberen.store.ui.activities.home.MainActivity
+import com.norberen.store.ui.activities.splash.SplashActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 private const val CHANNEL_ORDERS="Orders"
 private const val CHANNEL_GENERAL="General"
-
-// The launcher activities are named, not referenced: the push layer starts with the Application,
-// while the activities build on the whole UI layer.
-private const val SPLASH_ACTIVITY = "com.norberen.store.ui.activities.splash.SplashActivity"
-private const val MAIN_ACTIVITY = "com.norberen.store.ui.activities.home.MainActivity"
 
 class NotificationHelper(
 	private val context: Context,
@@ -43,7 +40,7 @@ class NotificationHelper(
 		return if (!appState.isUserLoggedIn || appState.isArchivedAccount || appState.user!!.isAddressSelectionRequired ||
 			!appState.user!!.isTermsAccepted || uri?.scheme != "norberen"
 		) {   //Launch SplashScreen
-			Intent().setClassName(context, SPLASH_ACTIVITY).apply {
+			Intent(context, SplashActivity::class.java).apply {
 				// The splash screen gets the link as intent data, while MainActivity gets it as
 				// the "url" extra.
 				data = uri
@@ -53,7 +50,7 @@ class NotificationHelper(
 				}
 			}
 		} else {                                            //Launch MainActivity
-			Intent().setClassName(context, MAIN_ACTIVITY).apply {
+			Intent(context, MainActivity::class.java).apply {
 				putExtra("url",deeplink)
 			}
 		}

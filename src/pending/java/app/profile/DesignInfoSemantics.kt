@@ -12,3 +12,11 @@ private class DesignInfoSemantics(private val measurer: Measurer) :
         semantics.designInfoProvider = measurer
     }
 }
+
+/**
+ * Returns a semantics block that exposes the measurer as the layout's design info provider.
+ */
+internal fun setupSemantics(measurer: Measurer): (SemanticsPropertyReceiver) -> Unit = { semantics ->
+    // Attach the measurer as the design info provider of the layout.
+    semantics.designInfoProvider = measurer
+}

@@ -14,6 +14,7 @@ import app.error.ErrorHandler
 import app.listeners.AppLocaleManager
 import app.listeners.BranchService
 import app.listeners.PermissionChecker
+import app.base.observeEvent
 import app.util2.safeNavigate
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
@@ -40,12 +41,23 @@ abstract class BaseActivity : AppCompatActivity(), PermissionChecker.PermissionR
 
     val toolbarViewModel: ToolbarViewModel by viewModel()
 
+    val reportProblemSharedViewModel: ReportProblemSharedViewModel by viewModel()
+
     private var progressDialog: ProgressDialog? = null
 
     /** Host of the activity's navigation graph; activities without one return null. */
     open fun getNavigationController(): NavController? = null
 
     open fun getRootView(): View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With shake to report on, a shake opens the report-problem sheet over the current screen.
+        reportProblemSharedViewModel.initShakeToReport()
+        observeEvent(this, reportProblemSharedViewModel.shakeEvent) {
+            getNavigationController()?.safeNavigate(R.id.action_to_report_problem_sheet_fragment)
+        }
+    }
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(AppLocaleManager.onAttach(newBase))
