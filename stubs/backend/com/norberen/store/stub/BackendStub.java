@@ -716,7 +716,13 @@ public final class BackendStub {
                 JsonObject covering = coveringBranch(d(a, "latitude", 0), d(a, "longitude", 0), type);
                 if (covering == null) throw err(422, s(serviceOf(type), "title") + " isn't available at this address");
                 branch = covering;
-            } else if (branch == null || !offers(branch, type)) throw err(422, "Choose a branch that offers " + s(serviceOf(type), "title"));
+            } else {
+                // The services list gives each service its own id, which the app posts back as branch_id: the branch nearest the address that offers it serves then.
+                if ((branch == null || !offers(branch, type)) && a != null && i(r.body, "branch_id") == i(serviceOf(type), "id"))
+                    branch = branches.values().stream().filter(x -> offers(x, type))
+                            .min(Comparator.comparingDouble(x -> km(d(a, "latitude", 0), d(a, "longitude", 0), d(x, "latitude", 0), d(x, "longitude", 0)))).orElse(null);
+                if (branch == null || !offers(branch, type)) throw err(422, "Choose a branch that offers " + s(serviceOf(type), "title"));
+            }
             u.addProperty("current_delivery_type", type);
             u.addProperty("current_branch_id", i(branch, "id"));
             if (a != null) u.addProperty("current_address_id", i(a, "id"));
@@ -1330,7 +1336,8 @@ public final class BackendStub {
             JsonObject v = varieties.get(i(it, "variety"));
             if (v == null) continue;
             JsonObject p = varietyProduct.get(i(it, "variety"));
-            items.add(obj("id", i(it, "id"), "variety", i(it, "variety"), "imageURL", s(varietyOut(p, v, null), "imageURL"), "name", s(p, "name"),
+            // A line is known by its variety (adding one merges into it), and the app sends that id back as variety_id.
+            items.add(obj("id", i(it, "variety"), "variety", i(it, "variety"), "imageURL", s(varietyOut(p, v, null), "imageURL"), "name", s(p, "name"),
                     "description", s(p, "description"), "size", d(v, "size", 0), "unit", s(v, "unit"), "wighted", b(v, "wighted"), "price", d(v, "price", 0),
                     "max_quantity", i(v, "max_quantity"), "quantity", d(it, "quantity", 1)));
         }
@@ -1339,7 +1346,8 @@ public final class BackendStub {
     }
 
     private JsonObject listOf(Req r, boolean write) {
-        JsonObject l = lists.get(r.args[0]);
+        // By hashed id, or by the numeric id the app deletes with.
+        JsonObject l = lists.containsKey(r.args[0]) ? lists.get(r.args[0]) : lists.values().stream().filter(x -> r.args[0].equals(s(x, "id"))).findFirst().orElse(null);
         boolean mine = l != null && r.user != null && r.uid().equals(s(l, "owner"));
         if (l == null || (!mine && (write || b(l, "private")))) throw err(404, "List not found");
         return l;

@@ -3,6 +3,7 @@ package com.norberen.store.testing
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.Settings
 import android.security.keystore.KeyGenParameterSpec
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -25,7 +26,7 @@ import javax.crypto.SecretKey
 /**
  * What Robolectric's host lacks for the app's data layer: a validated network (the app's
  * SystemConnectivityChecker wants INTERNET and VALIDATED) and the "AndroidKeyStore" provider that
- * MasterKey and EncryptedSharedPreferences use. Tests and the start command call [prepare].
+ * MasterKey and EncryptedSharedPreferences use, plus the device's ANDROID_ID. Tests and the start command call [prepare].
  */
 object RobolectricHost {
     fun prepare(context: Context) {
@@ -35,6 +36,8 @@ object RobolectricHost {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // A device has an ANDROID_ID; Robolectric's settings start without one.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
     }
 
     /** Callable before the Application exists, e.g. in a @BeforeClass. */

@@ -59,7 +59,9 @@ class AddressMapViewModel(
             callback = {
                 analytics.trackCreateAddress(true)
                 addressCreatedData.value = Event(Unit)
-            }
+            },
+            showProgress = true,
+            apiId = 17
         )
     }
 
@@ -90,7 +92,9 @@ class AddressMapViewModel(
                 }
 
                 analytics.trackMap(latitude, longitude, isServiced)
-            }
+            },
+            showProgress = true,
+            apiId = 58
         )
     }
 
@@ -109,7 +113,9 @@ class AddressMapViewModel(
             work = { locationRepository.getCurrentLocation() },
             callback = {
                 currentLocationData.value = it
-            }
+            },
+            showProgress = true,
+            apiId = 52
         )
     }
 
@@ -122,7 +128,9 @@ class AddressMapViewModel(
             callback = {
                 val address = if (it.isSuccess) it.value else null
                 isServicedLocationData.value = Pair(true, address)
-            }
+            },
+            showProgress = true,
+            apiId = 65
         )
     }
 

@@ -9,16 +9,16 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseStateFragment
 import app.databinding.FendeMexFinishBinding
 import app.error.ErrorHandler
-import helpers.ShowCaseBuilder
+import app.listeners.ShowCaseBuilder
 import app.nav.args.FendeMexFinishFragmentArgs
-import extensions.setGone
-import extensions.setVisible
+import app.util2.setGone
+import app.util2.setVisible
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.norberen.store.R
 import com.norberen.store.ui.activities.address.AddressesActivity
-import reporting.ErrorLogger
+import app.logging.ErrorLogger
 import showcase.ShowCaseBehavior
 
 class FendeMexFinishFragment : BaseStateFragment() {
@@ -66,7 +66,7 @@ class FendeMexFinishFragment : BaseStateFragment() {
         binding.vTotalSummary.setValue(arg.formattedTotalAmount)
         setListeners()
         showCase()
-        getAnalytics().trackScreen("finish_scan_and_go")
+        analytics.trackScreen("finish_scan_and_go")
     }
 
     private fun setListeners() {

@@ -12,19 +12,19 @@ import app.databinding.CartListItemBinding
 import app.databinding.CartUnavailableFooterItemBinding
 import app.databinding.CartUnavailableHeaderItemBinding
 import app.databinding.HorzProductsSingleBinding
-import bindings.LayoutReplaceProductCardBinding
+import app.databinding.ReplaceProductCardBinding
 import com.norberen.store.R
 import com.norberen.store.pojo.models.CartItem
 import com.norberen.store.pojo.models.CartProduct
 import com.norberen.store.ui.views.CartButton
 import app.diff.CartRowDiffCallback
 import app.ui.adapters.CollectionViewHolder
-import listeners.CartItemListener
-import models.Cart
+import app.listeners.CartItemListener
+import app.model2.Cart
 import app.model2.CartAction
-import models.CartItemModel
+import app.model2.CartRow as CartItemModel
 import app.model2.ProductCollection
-import utils.UiHelper
+import app.listeners.UiHelper
 import app.listeners.ViewClickListener
 
 class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
@@ -76,7 +76,7 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
         val product = items[position]
         return when (product) {
             is CartItemModel.Item -> R.layout.view_cart_list_item
-            is CartItemModel.Header2 -> R.layout.cart_unavailable_header_list_item
+            is CartItemModel.Header -> R.layout.cart_unavailable_header_list_item
             is CartItemModel.Footer -> R.layout.cart_unavailable_footer_list_item
             is CartItemModel.Placement -> R.layout.layout_horz_products_single
             is CartItemModel.Substitution -> R.layout.layout_replace_product_card
@@ -102,7 +102,7 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
                 }
 
                 R.layout.layout_replace_product_card -> {
-                    LayoutReplaceProductCardBinding.inflate(inflater, parent, false)
+                    ReplaceProductCardBinding.inflate(inflater, parent, false)
                 }
 
 
@@ -127,7 +127,7 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
     ) {
         when (viewType) {
             R.layout.cart_unavailable_header_list_item -> {
-                holder.binding.setVariable(126, (value as CartItemModel.Header2).unAvailableItems)
+                holder.binding.setVariable(126, (value as CartItemModel.Header).unAvailableItems)
                 holder.binding.setVariable(79, object : View.OnClickListener {
                     override fun onClick(v: View) {
                         cartItemListener?.onClickMissing()
@@ -143,7 +143,7 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
                 binding.setVariable(69, (value as CartItemModel.Item).cartItem)
                 binding.setVariable(24, cartItemListener)
                 binding.setVariable(23, object : CartButton.CartButtonListener {
-                    override fun onClickMinus(view: View) {
+                    override fun onClickMinus(view: View?) {
                         showProgress(holder.binding)
                         // The item is read by its adapter position at click time, not taken from
                         // the value bound earlier, so a row reused after a list update acts on its
@@ -160,7 +160,7 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
 
                     }
 
-                    override fun onClickPlus(view: View) {
+                    override fun onClickPlus(view: View?) {
                         val item = items[holder.bindingAdapterPosition] as CartItemModel.Item
                         val cartItem = item.cartItem
                         showProgress(holder.binding)
@@ -181,7 +181,7 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
                 })
             }
             R.layout.layout_replace_product_card -> {
-                (holder.binding as LayoutReplaceProductCardBinding).let { replaceProductCardBinding ->
+                (holder.binding as ReplaceProductCardBinding).let { replaceProductCardBinding ->
                     holder.binding.setVariable(115, value as CartItemModel.Substitution)
                     holder.binding.setVariable(79, object : View.OnClickListener {
                         override fun onClick(v: View) {
@@ -215,7 +215,7 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
         value: CartItemModel,
         position: Int,
         viewType: Int,
-        payloads : List<Any>
+        payloads : MutableList<Any>
     ) {
         val binding = holder.binding
         if (binding is CartListItemBinding) {
@@ -244,7 +244,7 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
         return if (cartItem.variety.wighted) {
             // a missing or zero selected size falls back to the variety default
             if (cartItem.metadata?.selectedSize?.takeIf { it != 0f } == null) {
-                cartItem.variety.defaultSelectedSize
+                cartItem.variety.getDefaultSelectedSize()
             } else {
                 cartItem.metadata?.selectedSize!!
             }

@@ -12,25 +12,25 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseStateFragment
-import base.observeEvent
+import app.base.observeEvent
 import app.databinding.FendeMexScannerFragmentBinding
-import app.listeners.PermissionManager
-import helpers.ShowCaseBuilder
-import helpers.UiHelper
+import app.listeners.PermissionChecker
+import app.listeners.ShowCaseBuilder
+import app.listeners.UiHelper
 import app.order.FendeMexScannerFragmentArgs
 import app.order.FendeMexNavDirections
 import app.order.ScannerViewModel
-import app.util2.DeepLinkNavigator
-import extensions.setGone
-import extensions.setVisible
-import extensions.showToast
+import app.util2.safeNavigate
+import app.util2.setGone
+import app.util2.setVisible
+import app.util2.showToast
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScanBase
 import com.norberen.store.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import showcase.ShowCaseBehavior
 
-class FendeMexScannerFragment : BaseStateFragment(), PermissionManager.PermissionResultListener {
+class FendeMexScannerFragment : BaseStateFragment(), PermissionChecker.PermissionResultListener {
 
     private var _binding: FendeMexScannerFragmentBinding? = null
     private var remoteView: RemoteView? = null
@@ -80,10 +80,10 @@ class FendeMexScannerFragment : BaseStateFragment(), PermissionManager.Permissio
      * false, and onPermissionResult calls startScanning again on grant.
      */
     private fun checkCameraPermission(permission: Int, requestCode: Int): Boolean {
-        if (PermissionManager.checkPermission(permission)) {
+        if (PermissionChecker.checkPermission(permission)) {
             return true
         } else {
-            PermissionManager.requestPermission(this, permission, requestCode, this)
+            PermissionChecker.requestPermission(this, permission, requestCode, this)
             return false
         }
     }
@@ -166,10 +166,10 @@ class FendeMexScannerFragment : BaseStateFragment(), PermissionManager.Permissio
 
                 if (args.state == ScannerState.Barcode) {
                     hmsScans[0].showResult.let {
-                        viewModel.barcode = it
+                        viewModel.setBarcode(it)
                         // The value is handed over through the activity-scoped view model, so it
                         // outlives this fragment.
-                        viewModel.scannerStatus = viewModel.keepScanning
+                        viewModel.setScannerStatus(viewModel.keepScanning)
                     }
                 } else if (args.state == ScannerState.QRCode) {
                     // Any other QR content is ignored, and scanning goes on.
@@ -177,7 +177,7 @@ class FendeMexScannerFragment : BaseStateFragment(), PermissionManager.Permissio
                         // Pausing first keeps a later callback from navigating a second time.
                         stopScanning()
                         val directions = FendeMexNavDirections.actionCheckoutFragment()
-                        DeepLinkNavigator.safeNavigate(navigation, directions)
+                        navigation.safeNavigate(directions)
                     }
                 }
             }
@@ -226,7 +226,7 @@ class FendeMexScannerFragment : BaseStateFragment(), PermissionManager.Permissio
         if (isGranted) {
             startScanning()
         } else if (!isGranted && (requestCode == 125)) {
-            showToast(requireContext(), R.string.access_camera_permission)
+            showToast(R.string.access_camera_permission)
         }
     }
 
@@ -276,8 +276,8 @@ class FendeMexScannerFragment : BaseStateFragment(), PermissionManager.Permissio
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // PermissionManager reports the outcome back through onPermissionResult.
-        PermissionManager.onRequestPermissionsResult(
+        // PermissionChecker reports the outcome back through onPermissionResult.
+        PermissionChecker.onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults,

@@ -13,19 +13,19 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.AddressListAdapter
 import app.base.BaseStateFragment
-import base.observeEvent
+import app.base.observeEvent
 import com.norberen.store.R
 import com.norberen.store.pojo.models.Address
-import com.norberen.store.ui.base.UIState
+import com.norberen.store.ui.base.UiState as UIState
 import app.databinding.MyAddressesFragmentBinding
 import app.navigation.OutOfServiceDirections
 import app.error.ErrorHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.safeNavigate
-import utils.setGone
-import utils.setVisible
-import utils.setVisibleGone
-import utils.showToast
+import app.util2.safeNavigate
+import app.util2.setGone
+import app.util2.setVisible
+import app.util2.setVisibleGone
+import app.util2.showToast
 import app.address.selection.AddressSelectionViewModel
 
 class MyAddressesFragment : BaseStateFragment(), AddressListAdapter.AddressClickListener {
@@ -70,9 +70,9 @@ class MyAddressesFragment : BaseStateFragment(), AddressListAdapter.AddressClick
                 when (uiState.apiId) {
                     15 -> {
                         with(binding) {
-                            setVisibleGone(fabAdd, !uiState.isLoading)
-                            setVisibleGone(rvMyAddresses, !uiState.isLoading)
-                            setVisibleGone(shimmerFrameLayout, uiState.isLoading)
+                            fabAdd.setVisibleGone(!uiState.isLoading)
+                            rvMyAddresses.setVisibleGone(!uiState.isLoading)
+                            shimmerFrameLayout.setVisibleGone(uiState.isLoading)
                         }
                     }
                     2 -> {
@@ -151,7 +151,7 @@ class MyAddressesFragment : BaseStateFragment(), AddressListAdapter.AddressClick
                     navigation.safeNavigate(
                         OutOfServiceDirections
                             .actionToAddressOutOfServiceFragment(
-                                it.latitude.toString(),
+                                it!!.latitude.toString(),
                                 it.longitude.toString()
                             )
                     )
@@ -166,11 +166,11 @@ class MyAddressesFragment : BaseStateFragment(), AddressListAdapter.AddressClick
         when {
             isListEmpty -> {
                 showEmptyStates()
-                setGone(rvMyAddresses)
+                rvMyAddresses.setGone()
             }
             !isListEmpty -> {
                 hideEmptyStateUI()
-                setVisible(rvMyAddresses)
+                rvMyAddresses.setVisible()
             }
         }
     }
@@ -222,7 +222,7 @@ class MyAddressesFragment : BaseStateFragment(), AddressListAdapter.AddressClick
                         // When an address must be chosen, back never pops this screen: the first
                         // press only warns, and a second press within 2000 ms closes every
                         // activity in the task.
-                        if (viewModel.isAddressSelectionRequired()) {
+                        if (viewModel.isAddressSelectionRequired) {
                             if (shouldExitApp()) {
                                 requireActivity().finishAffinity()
                             }

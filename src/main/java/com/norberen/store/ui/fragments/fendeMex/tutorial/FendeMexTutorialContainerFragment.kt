@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.norberen.store.R
 import app.databinding.FendeMexTutorialContainerFragmentBinding
 import app.model2.FendeMexMaxInfo
-import app.util2.DeepLinkNavigator
+import app.util2.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import fendemex.tutorial.FendeMexViewModel
 import fendemex.tutorial.TutorialPagerAdapter
@@ -93,8 +93,8 @@ class FendeMexTutorialContainerFragment :
 
     private fun setListener() {
         binding.btnSkip.setOnClickListener {
-            fendeMexTutorialViewModel.firstLaunch = true
-            DeepLinkNavigator.safeNavigate(navController, TutorialDirections.actionToScanAndTrolleyFragment())
+            fendeMexTutorialViewModel.setFirstLaunch(true)
+            navController.safeNavigate(TutorialDirections.actionToScanAndTrolleyFragment())
         }
     }
 }

@@ -8,23 +8,23 @@ import androidx.lifecycle.coroutineScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.base.BaseStateFragment
-import base.observeEvent
+import app.base.observeEvent
 import app.callbacks.EmptyDialogButtonListener
 import cart.CartActionHandler
 import com.norberen.store.R
 import com.norberen.store.pojo.models.CartItem
-import com.norberen.store.ui.base.UIState
+import com.norberen.store.ui.base.UiState as UIState
 import com.norberen.store.ui.fragments.fendeMex.scanner.ScannerState
 import com.norberen.store.ui.fragments.fendeMex.scannerAndTrolleyContainer.ScannerAndTrolleyContainerDirections
 import app.databinding.FendeMexTrolleyFragmentBinding
 import app.error.ErrorHandler
-import extensions.safeNavigate
-import extensions.setEnabled
-import extensions.setGone
-import extensions.setVisible
+import app.util2.safeNavigate
+import app.util2.setEnabled
+import app.util2.setGone
+import app.util2.setVisible
 import app.listeners.CartLiveData
-import helpers.ShowCaseBuilder
-import helpers.UiHelper
+import app.listeners.ShowCaseBuilder
+import app.listeners.UiHelper
 import app.model2.Cart
 import app.model2.VarietyOption
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -114,7 +114,7 @@ class FendeMexTrolleyFragment : BaseStateFragment() {
 
     private fun initProductsAdapter() {
         productsAdapter = TrolleyItemAdapter().apply {
-            setTrollyActionListener(trolleyActionListener)
+            trollyActionListener = trolleyActionListener
         }
         binding.rvProducts.adapter = productsAdapter
     }
@@ -177,9 +177,9 @@ class FendeMexTrolleyFragment : BaseStateFragment() {
             R.color.panda_click_red,
             getString(R.string.item_not_found),
             getString(R.string.product_not_found),
-            neutralText = getString(R.string.ok),
-            isCancelable = false,
-            listener = object : EmptyDialogButtonListener {
+            neutralButton = getString(R.string.ok),
+            cancelable = false,
+            callback = object : EmptyDialogButtonListener() {
                 override fun onNeutral(view: View) {
                     // The scanner is turned back on only when keepScanning is set; otherwise it
                     // stays disabled after the dialog is dismissed.

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.base.BaseStateFragment
-import base.observeEvent
+import app.base.observeEvent
 import app.databinding.ScannerAndTrolleyContainerFragmentBinding
 import app.order.ScannerViewModel
 import app.profile2.FendeMexViewModel
-import util.getOrFallback
-import util.safeNavigate
-import util.setEnabled
-import util.setGone
-import util.setVisible
+import app.util2.getOrFallback
+import app.util2.safeNavigate
+import app.util2.setEnabled
+import app.util2.setGone
+import app.util2.setVisible
 import com.norberen.store.R
 import com.norberen.store.ui.fragments.fendeMex.scanner.FendeMexScannerFragment
 import com.norberen.store.ui.fragments.fendeMex.scanner.ScannerState
@@ -83,7 +83,7 @@ class ScannerAndTrolleyContainerFragment : BaseStateFragment() {
             viewLifecycleOwner,
             this::setScannerStatus,
         )
-        viewLifecycleOwner.observeEvent(fendeMexSharedViewModel.enableCheckoutLiveData) {
+        viewLifecycleOwner.observeEvent(fendeMexSharedViewModel.getEnableCheckoutLiveData()) {
             binding.btnCheckOut.setEnabled(it, R.color.colorPrimary, R.color.dark_gray)
         }
     }
@@ -100,7 +100,7 @@ class ScannerAndTrolleyContainerFragment : BaseStateFragment() {
         // Checkout leads to the scanner in QRCode mode.
         binding.btnCheckOut.setOnClickListener {
             navigation.safeNavigate(
-                ScannerAndTrolleyContainerFragmentDirections.actionFendeMexBarcodeScannerFragment(
+                ScannerAndTrolleyContainerDirections.actionFendeMexBarcodeScannerFragment(
                     ScannerState.QRCode,
                 ),
             )
