@@ -9,7 +9,6 @@ import com.norberen.store.pojo.models.Category
 import com.norberen.store.ui.base.BaseViewModel
 import com.norberen.store.ui.base.UiState
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import network.ApiError
 
 class CategoriesViewModel(private val getCategoriesUseCase: GetCategoriesUseCase) : BaseViewModel() {
@@ -30,7 +29,7 @@ class CategoriesViewModel(private val getCategoriesUseCase: GetCategoriesUseCase
     val subLevelCategoryLiveData: LiveData<Event<Pair<String, List<Category>>>> get() = _subLevelCategoryLiveData
 
     fun getCategoriesById(categoryId: String) {
-        viewModelScope.coroutineContext.cancel()
+        subCategoryJob?.cancel()
         subCategoryJob = getResult(viewModelScope, work = {
             getCategoriesUseCase.execute(categoryId)
         }, callback = {

@@ -102,7 +102,8 @@ class PaymentBottomSheet : EmptyStateSheet() {
     }
 
     private fun onPaymentMethods(paymentMethods: List<SavedCard>) {
-        myCardAdapter.items = paymentMethods.filter { !it.isNew }.toMutableList()
+        // Paying now: methods paid on arrival (cash on delivery) are left out.
+        myCardAdapter.items = paymentMethods.filter { !it.isNew && !it.isPayLater }.toMutableList()
         newCardAdapter.items = paymentMethods.filter { it.isNew }.toMutableList()
         markSelected(myCardAdapter)
         markSelected(newCardAdapter)

@@ -1106,7 +1106,7 @@ public final class BackendStub {
     private List<JsonObject> methods(JsonObject user, String type) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement m : data.getAsJsonArray("payment_methods"))
-            if (!("COD".equals(s(m, "id")) && ("prepaid".equals(type) || "scan_and_go".equals(type)))) out.add(m.getAsJsonObject());
+            if (!("COD".equals(s(m, "id")) && "scan_and_go".equals(type))) out.add(m.getAsJsonObject());
         for (JsonElement m : user.getAsJsonArray("cards")) out.add(out.size() - 1, m.getAsJsonObject());
         return out;
     }

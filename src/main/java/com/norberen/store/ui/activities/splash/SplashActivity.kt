@@ -151,9 +151,10 @@ class SplashActivity : BaseActivity(){
         super.onCreate(savedInstanceState)
         splashViewModel.getSplashGifType()
 
-        // Binding variable ids of the gif listener and the view model
+        // Binding variable ids of the gif listener and the view model (the binding has a gifListener
+        // property of its own, so the activity's listener is named explicitly)
         binding = SplashActivityBinding.inflate(layoutInflater).apply {
-            setVariable(45,gifListener)
+            setVariable(45, this@SplashActivity.gifListener)
             setVariable(128, splashViewModel)
             lifecycleOwner = this@SplashActivity
         }

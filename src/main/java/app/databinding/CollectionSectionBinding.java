@@ -43,7 +43,7 @@ public class CollectionSectionBinding extends HorizontalProductSectionBinding im
         sViewsWithIds = new SparseIntArray();
         // The barrier has an id but no binding tag, so it is mapped by id into slot 5. The slot
         // count 6 passed to mapBindings must cover slots 0 to 5.
-        sViewsWithIds.put(R.ResourceIds.barrier, 5);
+        sViewsWithIds.put(R.id.barrier, 5);
     }
 
     @Nullable

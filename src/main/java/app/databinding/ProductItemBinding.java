@@ -24,7 +24,7 @@ import app.listeners.ViewClickListener;
  * Fills the product image, title and both prices from one CartProduct whenever listItem changes or
  * everything is invalidated.
  */
-public class ProductItemBinding extends ProductItemBaseBinding {
+public class ProductItemBinding extends SubstituteProductHorzBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -14,14 +14,14 @@ import app.util2.isNotNullOrEmpty
 import app.util2.setGone
 import app.util2.setInVisible
 import app.util2.setVisible
-import cf.e_2
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderView
 import com.norberen.store.R
 import com.norberen.store.pojo.models.CartProduct
 import com.norberen.store.ui.adapters.ProductsAdapter
 import com.norberen.store.ui.views.CartButton
 import com.norberen.store.ui.views.CustomTextView
-import xe.b_2
+import com.smarteist.autoimageslider.SliderAnimations
 
 object ProductBindingAdapters {
 
@@ -84,10 +84,10 @@ object ProductBindingAdapters {
         if (images != null) {
             val sliderAdapter = ImageSliderAdapter(sliderView.context, images)
             sliderView.pagerIndicator.id = R.id.previewImageSliderIndicator
-            sliderView.setIndicatorAnimation(e_2.WORM)
-            sliderView.setSliderTransformAnimation(b_2.SIMPLETRANSFORMATION)
+            sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM)
+            sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
             sliderView.setSliderAdapter(sliderAdapter)
-            sliderView.f()
+            sliderView.startAutoCycle()
         }
     }
 
@@ -103,7 +103,7 @@ object ProductBindingAdapters {
             if (variety.isMemberPrice) {
                 customTextView.setTextColor(ContextCompat.getColor(customTextView.context, R.color.colorPrimary))
                 customTextView.text = cartProduct.getFullDiscountedPrice(customTextView.context)
-            } else if (variety.isDiscounted) {
+            } else if (variety.isDiscounted()) {
                 customTextView.setTextColor(ContextCompat.getColor(customTextView.context, R.color.panda_click_red))
                 customTextView.text = cartProduct.getFullDiscountedPrice(customTextView.context)
             } else {
@@ -128,7 +128,7 @@ object ProductBindingAdapters {
             customTextView.setVisible()
             customTextView.text = variety.note
             if (variety.noteColor.isNotNullOrEmpty())
-                NotificationListState.setTextColorString(customTextView, variety.noteColor)
+                setTextColorString(customTextView, variety.noteColor)
             else
                 customTextView.setTextColor(ContextCompat.getColor(customTextView.context, R.color.redLight))
         } else customTextView.setGone()
@@ -138,7 +138,7 @@ object ProductBindingAdapters {
     @JvmStatic
     fun setProductPrice(customTextView: CustomTextView, cartProduct: CartProduct?) {
         if (cartProduct == null) return
-        if (cartProduct.variety.isDiscounted) {
+        if (cartProduct.variety.isDiscounted()) {
             customTextView.text = cartProduct.getFullUnDiscountedPrice(customTextView.context)
             customTextView.setTypeface(customTextView.typeface, Typeface.BOLD)
             customTextView.setTextColor(ContextCompat.getColor(customTextView.context, R.color.colorGreyLight))
@@ -196,17 +196,17 @@ object ProductBindingAdapters {
         val adapter = getOrCreateAdapter(recyclerView)
         // A null cart keeps whatever cart the adapter already has.
         cart?.let { adapter.setCart(it) }
-        adapter.setOnItemClickListener(onItemClickListener!!)
-        adapter.setCartActionListener(cartActionListener)
-        adapter.setComplexPromotionItem(isComplexPromotionItem)
-        adapter.setItemType(itemType)
+        adapter.onItemClickListener = onItemClickListener!!
+        adapter.cartActionListener = cartActionListener
+        adapter.isComplexPromotionItem = isComplexPromotionItem
+        adapter.itemType = itemType
 
         // The first fill goes through setItems and later lists through updateProductList. toList
         // hands over a separate list, so later changes to the bound list do not alter the
         // adapter's items.
         if (adapter.items.isNotEmpty())
-            adapter.updateProductList(products.toList())
-        else adapter.setItems(products.toList())
+            adapter.updateProductList(products.toMutableList())
+        else adapter.items = products.toMutableList()
     }
 
 

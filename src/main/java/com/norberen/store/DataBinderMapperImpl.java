@@ -16,172 +16,172 @@ import app.databinding.AddressFormBinding;
 import app.databinding.AddressItemBinding;
 import app.databinding.AddressItemBindingImpl;
 import app.databinding.AddressListBinding;
-import app.databinding.AppMaintenanceBinding;
+import app.databinding.AlertBinding;
+import app.databinding.AppUpdateDialogBindingImpl;
+import app.databinding.BannerSliderItemBindingImpl;
+import app.databinding.BarCodeCardBinding;
 import app.databinding.BranchItemBindingImpl;
 import app.databinding.BranchSearchBindingImpl;
+import app.databinding.CardPaymentBinding;
 import app.databinding.CartBinding;
 import app.databinding.CartItemBinding;
+import app.databinding.CartItemBinding2;
+import app.databinding.CartItemBinding3;
 import app.databinding.CartItemBinding4;
 import app.databinding.CartItemBindingImpl;
 import app.databinding.CartListItemBinding2;
 import app.databinding.CartSummaryBindingImpl;
-import app.databinding.CartUnavailableItemBinding;
+import app.databinding.CategoryGridItemBinding;
 import app.databinding.CategoryItemBinding3;
 import app.databinding.CategoryListBinding;
 import app.databinding.CheckoutSuccessFragmentBindingImpl;
-import app.databinding.ClickCollectInfoSuccessSheetBinding;
-import app.databinding.ClickCollectServiceItemBinding;
-import databinding.CollectionMapper;
+import app.databinding.CollectionImageBinding;
+import app.databinding.CollectionLabelBinding;
 import app.databinding.CollectionSectionBinding;
+import app.databinding.CollectionSectionBinding2;
+import app.databinding.CollectionSectionBinding3;
 import app.databinding.CollectionSectionBinding4;
-import app.databinding.ComplexPromotionItemBinding;
 import app.databinding.ConstraintContainerBinding;
 import app.databinding.CreditItemBindingImpl;
-import app.databinding.CustomDialogBinding;
+import app.databinding.DayItemBinding;
 import app.databinding.DealFilterItemBinding2;
 import app.databinding.DeleteAccountBindingImpl;
 import app.databinding.DeliveryCollectionBinding;
-import app.databinding.DeliveryTimeInfoCardBinding;
-import app.databinding.DetailedOrderVarietyCategoryBinding;
+import app.databinding.DeliveryLocationItemBinding;
+import app.databinding.DeliveryOptionsBindingImpl;
+import app.databinding.DetailedOrderProgressBinding;
+import app.databinding.DialogBinding;
 import app.databinding.EditProfileBindingImpl;
 import app.databinding.EmptyStateViewBinding2;
-import app.databinding.EvoucherBarcodeBinding;
 import app.databinding.ExpirableCreditsBindingImpl;
 import app.databinding.ExploreAndShopSectionBinding2;
 import app.databinding.ExploreItemBinding;
+import app.databinding.FendeMexActivityBindingImpl;
 import app.databinding.FilterBinding;
 import app.databinding.FilterItemBinding2;
-import app.databinding.FilterMultiSelectionItemBinding;
-import app.databinding.FilterSingleSelectionBinding;
+import app.databinding.FilterItemBinding3;
+import app.databinding.FilterSheetBindingImpl;
+import app.databinding.FilterValueItemBinding;
 import app.databinding.ForceUpdateBindingImpl;
-import app.databinding.FragmentFilterListBinding;
-import app.databinding.HomeCategoryItemBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HorizontalListSectionBindingImpl;
-import app.databinding.HorzProductItemBinding;
-import app.databinding.HorzProductsSingleBinding;
+import app.databinding.ImageListItemBinding;
 import app.databinding.ImagePickerDialogBinding;
 import app.databinding.ImageSliderBinding;
 import app.databinding.ImageSliderItemBinding2;
+import app.databinding.ImageTextBinding;
+import app.databinding.IntroImageBinding;
 import app.databinding.ItemCategoryBinding;
+import app.databinding.ItemImageBinding;
 import app.databinding.LandingBindingImpl;
 import app.databinding.LanguageToggleBindingImpl;
-import app.databinding.LayoutMapAddressBarBinding;
-import app.databinding.LayoutOnGoingOrderBinding;
+import app.databinding.ListItemBannerBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.ListItemCategoryBinding;
-import app.databinding.ListItemOnlineVoucherBinding;
-import app.databinding.ListItemScrollBannerBinding;
-import app.databinding.ListItemSearchSuggestionHeaderBinding;
-import app.databinding.ListItemSubCategoryBinding;
-import app.databinding.ListItemSubstituteVarietyBinding;
 import app.databinding.ListItemVehicleColorBinding2;
 import app.databinding.LoginBinding;
-import app.databinding.MapFragmentBinding;
+import app.databinding.MapAddressBindingImpl;
+import app.databinding.MapPinConfirmBinding;
 import app.databinding.MarketingPreferencesBinding;
 import app.databinding.MemberBarcodeBinding;
 import app.databinding.MemberBarcodeBinding2;
-import app.databinding.MultiSelectProductListBinding;
-import app.databinding.MyListItemBinding;
 import app.databinding.MyListsBinding;
-import app.databinding.MyLoyaltyItemBinding;
+import app.databinding.OnBoardingBinding;
 import app.databinding.OngoingOrderBinding;
 import app.databinding.OptionItemBinding;
 import app.databinding.OptionsSheetBinding;
 import app.databinding.OrderDetailBindingImpl;
 import app.databinding.OrderDetailBindingImpl2;
-import app.databinding.OrderDetailVarietyItemBinding;
+import app.databinding.OrderDetailsBinding;
 import app.databinding.OrderDetailsBinding2;
+import app.databinding.OrderItemBinding;
 import app.databinding.OrderListBindingImpl;
-import app.databinding.OrderListItemBinding;
-import app.databinding.OrderRatingBottomSheetBinding;
+import app.databinding.OrderProgressBinding;
+import app.databinding.OrderRatingFormBinding;
 import app.databinding.OrderRatingItemBinding;
 import app.databinding.OrderSectionHeaderBinding;
 import app.databinding.OrderStatusBinding;
-import app.databinding.OrderStatusItemBinding;
-import app.databinding.OrderStatusTimelineBinding;
-import app.databinding.OrderVarietyItemBinding;
-import app.databinding.OrderVarietySheetBinding;
+import app.databinding.OrderTimelineItemBinding;
+import app.databinding.OrderVarietiesBinding;
+import app.databinding.OrderVarietyBinding;
 import app.databinding.OtpBinding;
 import app.databinding.OtpDialogBindingImpl;
-import databinding.OtpVerifyBottomSheetBindingImpl;
-import app.databinding.PaymentBottomSheetBinding;
 import app.databinding.PaymentCardItemBinding2;
 import app.databinding.PaymentCardItemBindingImpl;
-import app.databinding.PaymentOptionItemSheetBinding;
+import app.databinding.PaymentMethodItemBinding;
+import app.databinding.PickupLocationBinding;
 import app.databinding.PlaceOrderBindingImpl;
 import app.databinding.PlaceholderBinding;
-import app.databinding.PreviewImageBinding;
+import app.databinding.ProductCardBinding;
+import app.databinding.ProductCartBindingImpl;
 import app.databinding.ProductDetailBinding2;
 import app.databinding.ProductDetailBindingImpl;
-import app.databinding.ProductDetailSheetBinding;
 import app.databinding.ProductFilterSortBinding;
-import app.databinding.ProductInformationItemBinding;
+import app.databinding.ProductImageBinding;
 import app.databinding.ProductItemBinding;
 import app.databinding.ProductItemBinding2;
-import app.databinding.ProductItemBinding4;
+import app.databinding.ProductItemBinding3;
+import app.databinding.ProductItemBinding5;
+import app.databinding.ProductListBinding;
+import app.databinding.ProductListBinding2;
 import app.databinding.ProductListFilterBinding;
-import app.databinding.ProductSingleItemBinding;
+import app.databinding.ProductMultiSelectItemBinding;
 import app.databinding.PromoCodeBinding2;
 import app.databinding.RateIconItemBinding;
 import app.databinding.RecentSearchBindingImpl;
 import app.databinding.RecentSearchItemBinding2;
-import app.databinding.RedeemCodeBinding;
-import app.databinding.RedeemCodeItemBinding;
-import app.databinding.ReplaceProductCardBinding;
 import app.databinding.RetryButtonBinding;
-import app.databinding.FendeMexActivityBinding;
 import app.databinding.FendeMexFragmentBinding;
 import app.databinding.FendeMexTrolleyBinding;
 import app.databinding.ScannerOverlayBinding;
 import app.databinding.SearchToolbarBinding2;
 import app.databinding.SearchToolbarContainerBinding;
-import app.databinding.SectionListBinding;
+import app.databinding.SectionProductListBinding;
+import app.databinding.SelectableItemBinding;
 import app.databinding.ServiceItemBinding;
 import app.databinding.ServiceItemBindingImpl;
 import app.databinding.ServiceListFragmentBinding;
 import app.databinding.ServicesBinding;
 import app.databinding.ServicesFragmentBindingImpl;
 import app.databinding.ShimmerTimeBinding;
+import app.databinding.ShoppingListBinding;
 import app.databinding.ShoppingListItemBinding;
+import app.databinding.ShoppingListItemBinding2;
+import app.databinding.ShoppingListItemBindingImpl;
 import app.databinding.ShoppingListItemBindingImpl2;
-import app.databinding.ShoppingListProductItemBinding;
 import app.databinding.ShoppingListsBinding;
-import app.databinding.ShoppingListsFragmentBinding;
 import app.databinding.SignUpFragmentBinding;
-import app.databinding.SingleBannerBinding;
-import databinding.SliderBannerItemBindingImpl;
 import app.databinding.SortItemBinding2;
-import app.databinding.SpanGridImageItemBinding;
 import app.databinding.SplashGifBindingImpl;
+import app.databinding.StartShoppingBindingImpl;
 import app.databinding.SubTotalBinding;
 import app.databinding.SubstituteInfoBinding;
 import app.databinding.SubstituteItemBinding;
 import app.databinding.SubstituteListBinding;
+import app.databinding.SubstitutionBindingImpl;
+import app.databinding.SuccessSheetBinding;
 import app.databinding.SuggestionItemBinding;
 import app.databinding.SummaryRowBinding;
+import app.databinding.TermsAndConditionsBinding;
 import app.databinding.TermsAndConditionsBindingImpl;
-import app.databinding.TermsOfUseSheetBinding;
-import app.databinding.TextSectionBinding;
 import app.databinding.TimeSlotBinding;
-import app.databinding.TimeSlotDailyItemBinding;
 import app.databinding.TimeSlotItemBindingImpl;
-import app.databinding.TourFragmentBinding;
+import app.databinding.TitleItemBindingImpl;
 import app.databinding.UnavailableCountBinding;
 import app.databinding.UnavailableCountBinding2;
 import app.databinding.UnavailableItemsBinding;
-import app.databinding.UpdateVersionBannerItemBinding;
-import app.databinding.VarietyOptionValueItemBinding;
-import app.databinding.VehicleDetailsFormBinding;
 import app.databinding.VehicleTypeItemBindingImpl;
-import app.databinding.VerticalBannerItemBinding;
 import app.databinding.ViewAllProductSectionBinding;
+import app.databinding.ViewMoreCardBinding;
 import app.databinding.VoucherDetailBinding2;
 import app.databinding.VoucherItemBinding2;
+import app.databinding.VoucherItemBindingImpl;
 import app.databinding.VoucherMemberBindingImpl;
+import app.databinding.VoucherPinBinding;
+import app.databinding.VoucherPinDetailBinding;
+import app.databinding.VoucherPinsBinding;
 import app.databinding.VouchersBinding;
 import app.databinding.WeightedItemBindingImpl;
-import app.databinding.WelcomeSlideBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMDIALOG: {
         if ("layout/custom_dialog_0".equals(tag)) {
-          return new CustomDialogBinding(component, view);
+          return new DialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_dialog is invalid. Received: " + tag);
       }
@@ -871,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVOUCHERBARCODEFRAGMENT: {
         if ("layout/evoucher_barcode_fragment_0".equals(tag)) {
-          return new EvoucherBarcodeBinding(component, view);
+          return new VoucherPinDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for evoucher_barcode_fragment is invalid. Received: " + tag);
       }
@@ -901,13 +901,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FILTERMULTISELECTIONITEM: {
         if ("layout/filter_multi_selection_item_0".equals(tag)) {
-          return new FilterMultiSelectionItemBinding(component, view);
+          return new FilterValueItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_multi_selection_item is invalid. Received: " + tag);
       }
       case  LAYOUT_FILTERSINGLESELECTION: {
         if ("layout/filter_single_selection_0".equals(tag)) {
-          return new FilterSingleSelectionBinding(component, view);
+          return new FilterItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_single_selection is invalid. Received: " + tag);
       }
@@ -919,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTAPPMAINTENANCE: {
         if ("layout/fragment_app_maintenance_0".equals(tag)) {
-          return new AppMaintenanceBinding(component, view);
+          return new AlertBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_maintenance is invalid. Received: " + tag);
       }
@@ -937,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFILTERLIST: {
         if ("layout/fragment_filter_list_0".equals(tag)) {
-          return new FragmentFilterListBinding(component, view);
+          return new FilterSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_filter_list is invalid. Received: " + tag);
       }
@@ -973,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPREVIEWIMAGE: {
         if ("layout/fragment_preview_image_0".equals(tag)) {
-          return new PreviewImageBinding(component, view);
+          return new ProductImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_preview_image is invalid. Received: " + tag);
       }
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTDETAILSHEET: {
         if ("layout/fragment_product_detail_sheet_0".equals(tag)) {
-          return new ProductDetailSheetBinding(component, view);
+          return new ProductCartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_detail_sheet is invalid. Received: " + tag);
       }
@@ -1003,13 +1003,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSECTIONLIST: {
         if ("layout/fragment_section_list_0".equals(tag)) {
-          return new SectionListBinding(component, view);
+          return new ProductListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_section_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSHEETTERMSOFUSEVOUCHER: {
         if ("layout/fragment_sheet_terms_of_use_voucher_0".equals(tag)) {
-          return new TermsOfUseSheetBinding(component, view);
+          return new TermsAndConditionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sheet_terms_of_use_voucher is invalid. Received: " + tag);
       }
@@ -1027,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTOUR: {
         if ("layout/fragment_tour_0".equals(tag)) {
-          return new TourFragmentBinding(component, view);
+          return new OnBoardingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tour is invalid. Received: " + tag);
       }
@@ -1057,7 +1057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYLOYALTY: {
         if ("layout/item_my_loyalty_0".equals(tag)) {
-          return new MyLoyaltyItemBinding(component, view);
+          return new BarCodeCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_loyalty is invalid. Received: " + tag);
       }
@@ -1086,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCLICKCOLLECTINFOSUCCESSSHEET: {
         if ("layout/layout_click_collect_info_success_sheet_0".equals(tag)) {
-          return new ClickCollectInfoSuccessSheetBinding(component, view);
+          return new SuccessSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_click_collect_info_success_sheet is invalid. Received: " + tag);
       }
@@ -1104,13 +1104,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTDELIVERYTIMEINFOCARD: {
         if ("layout/layout_delivery_time_info_card_0".equals(tag)) {
-          return new DeliveryTimeInfoCardBinding(component, view);
+          return new DeliveryOptionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_delivery_time_info_card is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTDETAILEDORDERVARIETYSHEET: {
         if ("layout/layout_detailed_order_variety_sheet_0".equals(tag)) {
-          return new OrderVarietySheetBinding(component, view);
+          return new OrderVarietiesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_detailed_order_variety_sheet is invalid. Received: " + tag);
       }
@@ -1134,13 +1134,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHORZPRODUCTSSINGLE: {
         if ("layout/layout_horz_products_single_0".equals(tag)) {
-          return new HorzProductsSingleBinding(component, view);
+          return new CollectionSectionBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_horz_products_single is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMAPADDRESSBAR: {
         if ("layout/layout_map_address_bar_0".equals(tag)) {
-          return new LayoutMapAddressBarBinding(component, view);
+          return new MapAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_map_address_bar is invalid. Received: " + tag);
       }
@@ -1152,19 +1152,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMULTISELECTPRODUCTLIST: {
         if ("layout/layout_multi_select_product_list_0".equals(tag)) {
-          return new MultiSelectProductListBinding(component, view);
+          return new SectionProductListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_multi_select_product_list is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTONGOINGORDER: {
         if ("layout/layout_on_going_order_0".equals(tag)) {
-          return new LayoutOnGoingOrderBinding(component, view);
+          return new OrderDetailsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_on_going_order is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTORDERSTATUSTIMELINE: {
         if ("layout/layout_order_status_timeline_0".equals(tag)) {
-          return new OrderStatusTimelineBinding(component, view);
+          return new DetailedOrderProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_order_status_timeline is invalid. Received: " + tag);
       }
@@ -1176,13 +1176,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTREDEEMCODE: {
         if ("layout/layout_redeem_code_0".equals(tag)) {
-          return new RedeemCodeBinding(component, view);
+          return new VoucherPinsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_redeem_code is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTREPLACEPRODUCTCARD: {
         if ("layout/layout_replace_product_card_0".equals(tag)) {
-          return new ReplaceProductCardBinding(component, view);
+          return new SubstitutionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_replace_product_card is invalid. Received: " + tag);
       }
@@ -1194,7 +1194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSCROLLBANNER: {
         if ("layout/layout_scroll_banner_0".equals(tag)) {
-          return new CollectionMapper(component, view);
+          return new CollectionSectionBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_scroll_banner is invalid. Received: " + tag);
       }
@@ -1230,13 +1230,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTVEHICLEDETAILSFORM: {
         if ("layout/layout_vehicle_details_form_0".equals(tag)) {
-          return new VehicleDetailsFormBinding(component, view);
+          return new PickupLocationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_vehicle_details_form is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMCARTUNAVAILABLEITEM: {
         if ("layout/list_item_cart_unavailable_item_0".equals(tag)) {
-          return new CartUnavailableItemBinding(component, view);
+          return new CartItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_cart_unavailable_item is invalid. Received: " + tag);
       }
@@ -1260,7 +1260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMCLICKCOLLECTSERVICE: {
         if ("layout/list_item_click_collect_service_0".equals(tag)) {
-          return new ClickCollectServiceItemBinding(component, view);
+          return new DeliveryLocationItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_click_collect_service is invalid. Received: " + tag);
       }
@@ -1284,13 +1284,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMDETAILORDERSTATUS: {
         if ("layout/list_item_detail_order_status_0".equals(tag)) {
-          return new OrderDetailsBinding2(component, view);
+          return new OrderTimelineItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_detail_order_status is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMDETAILEDORDERVARIETYCATEGORY: {
         if ("layout/list_item_detailed_order_variety_category_0".equals(tag)) {
-          return new DetailedOrderVarietyCategoryBinding(component, view);
+          return new OrderVarietyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_detailed_order_variety_category is invalid. Received: " + tag);
       }
@@ -1302,13 +1302,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMHOMECATEGORY: {
         if ("layout/list_item_home_category_0".equals(tag)) {
-          return new HomeCategoryItemBinding(component, view);
+          return new ImageListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_home_category is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMHORZPRODUCT: {
         if ("layout/list_item_horz_product_0".equals(tag)) {
-          return new HorzProductItemBinding(component, view);
+          return new CartItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_horz_product is invalid. Received: " + tag);
       }
@@ -1337,19 +1337,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMONLINEVOUCHER: {
         if ("layout/list_item_online_voucher_0".equals(tag)) {
-          return new ListItemOnlineVoucherBinding(component, view);
+          return new VoucherItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_online_voucher is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMORDERDETAILVARIETY: {
         if ("layout/list_item_order_detail_variety_0".equals(tag)) {
-          return new OrderDetailVarietyItemBinding(component, view);
+          return new OrderItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_order_detail_variety is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMORDERLIST: {
         if ("layout/list_item_order_list_0".equals(tag)) {
-          return new OrderListItemBinding(component, view);
+          return new OrderDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_order_list is invalid. Received: " + tag);
       }
@@ -1361,25 +1361,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMORDERSTATUS: {
         if ("layout/list_item_order_status_0".equals(tag)) {
-          return new OrderStatusItemBinding(component, view);
+          return new OrderProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_order_status is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMORDERVARIETY: {
         if ("layout/list_item_order_variety_0".equals(tag)) {
-          return new OrderVarietyItemBinding(component, view);
+          return new ViewMoreCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_order_variety is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMPRODUCTMULTISELECT: {
         if ("layout/list_item_product_multi_select_0".equals(tag)) {
-          return new ProductItemBinding4(component, view);
+          return new ProductMultiSelectItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_product_multi_select is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMPRODUCTSINGLE: {
         if ("layout/list_item_product_single_0".equals(tag)) {
-          return new ProductSingleItemBinding(component, view);
+          return new ProductCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_product_single is invalid. Received: " + tag);
       }
@@ -1426,13 +1426,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMREDEEMCODE: {
         if ("layout/list_item_redeem_code_0".equals(tag)) {
-          return new RedeemCodeItemBinding(component, view);
+          return new VoucherPinBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_redeem_code is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMSCROLLBANNER: {
         if ("layout/list_item_scroll_banner_0".equals(tag)) {
-          return new ListItemScrollBannerBinding(component, view);
+          return new ItemImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_scroll_banner is invalid. Received: " + tag);
       }
@@ -1444,7 +1444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMSEARCHSUGGESTIONHEADER: {
         if ("layout/list_item_search_suggestion_header_0".equals(tag)) {
-          return new ListItemSearchSuggestionHeaderBinding(component, view);
+          return new TitleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_search_suggestion_header is invalid. Received: " + tag);
       }
@@ -1462,13 +1462,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMSPANGRIDIMAGE: {
         if ("layout/list_item_span_grid_image_0".equals(tag)) {
-          return new SpanGridImageItemBinding(component, view);
+          return new ProductItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_span_grid_image is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMSUBCATEGORY: {
         if ("layout/list_item_sub_category_0".equals(tag)) {
-          return new ListItemSubCategoryBinding(component, view);
+          return new CategoryGridItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_sub_category is invalid. Received: " + tag);
       }
@@ -1480,7 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMSUBSTITUTEORDERVARIETYHORZ: {
         if ("layout/list_item_substitute_order_variety_horz_0".equals(tag)) {
-          return new ListItemSubstituteVarietyBinding(component, view);
+          return new ProductItemBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_substitute_order_variety_horz is invalid. Received: " + tag);
       }
@@ -1498,7 +1498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMTIMESLOTDAILY: {
         if ("layout/list_item_time_slot_daily_0".equals(tag)) {
-          return new TimeSlotDailyItemBinding(component, view);
+          return new DayItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_time_slot_daily is invalid. Received: " + tag);
       }
@@ -1510,7 +1510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMVARIETYOPTIONVALUE: {
         if ("layout/list_item_variety_option_value_0".equals(tag)) {
-          return new VarietyOptionValueItemBinding(component, view);
+          return new SelectableItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_variety_option_value is invalid. Received: " + tag);
       }
@@ -1528,7 +1528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMVERTICALBANNER: {
         if ("layout/list_item_vertical_banner_0".equals(tag)) {
-          return new VerticalBannerItemBinding(component, view);
+          return new ListItemBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_vertical_banner is invalid. Received: " + tag);
       }
@@ -1552,7 +1552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAPFRAGMENT: {
         if ("layout/map_fragment_0".equals(tag)) {
-          return new MapFragmentBinding(component, view);
+          return new MapPinConfirmBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for map_fragment is invalid. Received: " + tag);
       }
@@ -1604,7 +1604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MYLISTITEM: {
         if ("layout/my_list_item_0".equals(tag)) {
-          return new MyListItemBinding(component, view);
+          return new ShoppingListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for my_list_item is invalid. Received: " + tag);
       }
@@ -1640,7 +1640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERRATINGBOTTOMSHEET: {
         if ("layout/order_rating_bottom_sheet_0".equals(tag)) {
-          return new OrderRatingBottomSheetBinding(component, view);
+          return new OrderRatingFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for order_rating_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1652,13 +1652,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OTPVERIFYBOTTOMSHEET: {
         if ("layout/otp_verify_bottom_sheet_0".equals(tag)) {
-          return new OtpVerifyBottomSheetBindingImpl(component, view);
+          return new StartShoppingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for otp_verify_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTBOTTOMSHEET: {
         if ("layout/payment_bottom_sheet_0".equals(tag)) {
-          return new PaymentBottomSheetBinding(component, view);
+          return new CardPaymentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1670,7 +1670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PAYMENTOPTIONITEMSHEET: {
         if ("layout/payment_option_item_sheet_0".equals(tag)) {
-          return new PaymentOptionItemSheetBinding(component, view);
+          return new PaymentMethodItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_option_item_sheet is invalid. Received: " + tag);
       }
@@ -1682,19 +1682,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTDETAILSCOMPLEXPROMOTIONITEM: {
         if ("layout/product_details_complex_promotion_item_0".equals(tag)) {
-          return new ComplexPromotionItemBinding(component, view);
+          return new ProductListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_details_complex_promotion_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTINFORMATIONITEM: {
         if ("layout/product_information_item_0".equals(tag)) {
-          return new ProductInformationItemBinding(component, view);
+          return new ImageTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_information_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SCANANDGOACTIVITY: {
         if ("layout/scan_and_go_activity_0".equals(tag)) {
-          return new FendeMexActivityBinding(component, view);
+          return new FendeMexActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for scan_and_go_activity is invalid. Received: " + tag);
       }
@@ -1770,25 +1770,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHOPPINGLISTPRODUCTITEM: {
         if ("layout/shopping_list_product_item_0".equals(tag)) {
-          return new ShoppingListProductItemBinding(component, view);
+          return new ShoppingListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shopping_list_product_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SHOPPINGLISTSFRAGMENT: {
         if ("layout/shopping_lists_fragment_0".equals(tag)) {
-          return new ShoppingListsFragmentBinding(component, view);
+          return new ShoppingListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shopping_lists_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_SINGLEBANNER: {
         if ("layout/single_banner_0".equals(tag)) {
-          return new SingleBannerBinding(component, view);
+          return new CollectionImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for single_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_SLIDERBANNERITEM: {
         if ("layout/slider_banner_item_0".equals(tag)) {
-          return new SliderBannerItemBindingImpl(component, view);
+          return new BannerSliderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for slider_banner_item is invalid. Received: " + tag);
       }
@@ -1818,13 +1818,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TEXTSECTION: {
         if ("layout/text_section_0".equals(tag)) {
-          return new TextSectionBinding(component, view);
+          return new CollectionLabelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for text_section is invalid. Received: " + tag);
       }
       case  LAYOUT_UPDATEVERSIONBANNERITEM: {
         if ("layout/update_version_banner_item_0".equals(tag)) {
-          return new UpdateVersionBannerItemBinding(component, view);
+          return new AppUpdateDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for update_version_banner_item is invalid. Received: " + tag);
       }
@@ -1836,7 +1836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WELCOMESLIDE: {
         if ("layout/welcome_slide_0".equals(tag)) {
-          return new WelcomeSlideBinding(component, view);
+          return new IntroImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for welcome_slide is invalid. Received: " + tag);
       }

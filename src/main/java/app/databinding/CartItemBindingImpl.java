@@ -38,9 +38,9 @@ public class CartItemBindingImpl extends CartListItemBinding implements app.call
     static {
         // These views have an id but no binding expression. Their slots 17 to 19 sit after the
         // bound views, so mapBindings needs an array of 20 entries.
-        sViewsWithIds.put(R.Id.clPriceLayout, 17);
-        sViewsWithIds.put(R.Id.cartButtonOutOfStockBarrier, 18);
-        sViewsWithIds.put(R.Id.bottomBarrier, 19);
+        sViewsWithIds.put(R.id.clPriceLayout, 17);
+        sViewsWithIds.put(R.id.cartButtonOutOfStockBarrier, 18);
+        sViewsWithIds.put(R.id.bottomBarrier, 19);
     }
     /**
      * Every bit starts set, so the row reports pending bindings until the first executeBindings

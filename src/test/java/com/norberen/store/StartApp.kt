@@ -1,0 +1,95 @@
+package com.norberen.store
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.norberen.store.stub.BackendStub
+import com.norberen.store.testing.RobolectricHost
+import com.norberen.store.ui.activities.splash.SplashActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start on this machine, run by `./start` (not part of the test run): boots the backend
+ * stand-in, launches the launcher SplashActivity in Robolectric, follows the activities it starts,
+ * prints the activity and screen it reaches and saves a screenshot of it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    @Test
+    fun start() {
+        RobolectricHost.prepare(RuntimeEnvironment.getApplication())
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launchIntent()).setup().get()
+        while (true) {
+            val next = settle(activity) ?: break
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        }
+        println("App reached: ${activity.javaClass.name}, screen: ${screenOf(activity)}")
+        screenshot(activity, File(System.getProperty("start.screenshot", "start-screen.png")))
+    }
+
+    private fun launchIntent() = Intent(Intent.ACTION_MAIN).apply {
+        System.getProperty("start.link")?.let { data = android.net.Uri.parse(it) }
+    }
+
+    /** Lets the app work (main looper and its background calls) until it starts another activity or goes quiet. */
+    private fun settle(activity: Activity): Intent? {
+        var quiet = 0
+        while (quiet < 30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+            quiet++
+        }
+        return null
+    }
+
+    private fun screenOf(activity: Activity): String {
+        val host = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.firstOrNull { it is NavHostFragment } as NavHostFragment? ?: return "-"
+        val destination = host.navController.currentDestination ?: return "-"
+        val shown = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.lastOrNull()
+        return "${destination.label ?: activity.resources.getResourceEntryName(destination.id)} (${shown?.javaClass?.simpleName})"
+    }
+
+    private fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView.rootView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+    }
+
+    companion object {
+        private lateinit var shop: BackendStub
+
+        @JvmStatic
+        @BeforeClass
+        fun bootBackend() {
+            RobolectricHost.installKeyStore()
+            shop = BackendStub.start()
+            System.setProperty("store.base.url", shop.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopAll() {
+            stopKoin()
+            shop.stop()
+        }
+    }
+}
