@@ -1,0 +1,141 @@
+package com.norberen.store.account
+
+import android.content.res.Configuration
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import android.content.ClipboardManager
+import android.view.View
+import androidx.core.os.bundleOf
+import com.norberen.store.pojo.models.VoucherPin
+import com.norberen.store.ui.fragments.eVoucher.voucher_barcode.EVoucherBarcodeFragment
+import com.norberen.store.ui.fragments.eVoucher.voucher_detail.VoucherDetailFragment
+import app.otp.OtpConfirmFragment
+import app.model2.VoucherListItem
+import app.ui.adapters.VoucherAdapter
+import app.voucher.VoucherListFragment
+import com.norberen.store.R
+import com.norberen.store.stub.BackendStub
+import com.norberen.store.testing.RobolectricHost
+import com.norberen.store.testing.SignedIn
+import com.norberen.store.testing.SignedIn.waitUntil
+import com.norberen.store.ui.activities.home.MainActivity
+import com.norberen.store.ui.fragments.credit.CreditListFragment
+import com.norberen.store.ui.fragments.eVoucher.vouchers.VouchersContainerFragment
+import com.norberen.store.ui.fragments.memberCard.MemberCardFragment
+import com.norberen.store.ui.fragments.myAccount.MyAccountFragment
+import com.norberen.store.ui.fragments.profile.ProfileFragment
+import com.norberen.store.ui.views.CustomEditText
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J34, J36-J38 from the main screen, signed in, as the app navigates to them. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+    companion object {
+        private lateinit var shop: BackendStub
+
+        @BeforeClass @JvmStatic
+        fun startShop() {
+            shop = BackendStub.start()
+            System.setProperty("store.base.url", shop.url())
+            RobolectricHost.installKeyStore()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopShop() = shop.stop()
+    }
+
+    private fun main(): FragmentActivity {
+        SignedIn.signIn(shop)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("home") { nav(activity).navController.currentDestination?.id == R.id.homeFragment }
+        return activity
+    }
+
+    private fun nav(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+
+    private inline fun <reified T : Fragment> await(activity: FragmentActivity): T {
+        waitUntil(T::class.java.simpleName) { nav(activity).childFragmentManager.fragments.lastOrNull().let { it is T && it.view != null } }
+        return nav(activity).childFragmentManager.fragments.last() as T
+    }
+
+    @Test
+    fun profileOpensCreditsAndEditProfile() {
+        val activity = main()
+        nav(activity).navController.navigate(R.id.action_to_profile_fragment)
+        await<ProfileFragment>(activity)
+        nav(activity).navController.navigate(R.id.action_to_credit_list_fragment)
+        val credits = await<CreditListFragment>(activity)
+        val list = credits.requireView().findViewById<RecyclerView>(R.id.rvCredits)!!
+        waitUntil("credits") { list.adapter!!.itemCount == 2 }
+        nav(activity).navController.navigate(R.id.action_to_my_account)
+        val account = await<MyAccountFragment>(activity)
+        waitUntil("user") { account.requireView().findViewById<CustomEditText>(R.id.edFirstName)!!.text == "Sara" }
+        account.requireView().findViewById<CustomEditText>(R.id.edLastName)!!.setText("Edited")
+        account.requireView().findViewById<CustomEditText>(R.id.edMobileNo)!!.setText("511111111")
+        account.requireView().findViewById<View>(R.id.btnSave)!!.performClick()
+        val otp = await<OtpConfirmFragment>(activity).requireView()
+        listOf(R.id.etOne, R.id.etTwo, R.id.etThree, R.id.etFour).forEachIndexed { i, id ->
+            otp.findViewById<CustomEditText>(id)!!.setText(shop.otp()[i].toString())
+        }
+        waitUntil("back on edit profile") { nav(activity).navController.currentDestination?.id == R.id.myAccountFragment }
+        assertTrue(shop.requests().contains("POST v3/users/verify"))
+    }
+
+    @Test
+    fun editProfileKeepsAWrongMobileOrEmailOnTheForm() {
+        val activity = main()
+        nav(activity).navController.navigate(R.id.action_to_my_account)
+        val account = await<MyAccountFragment>(activity).requireView()
+        waitUntil("user") { account.findViewById<CustomEditText>(R.id.edFirstName)!!.text == "Sara" }
+        val before = shop.requests().size
+        account.findViewById<CustomEditText>(R.id.edMobileNo)!!.setText("12345")
+        account.findViewById<View>(R.id.btnSave)!!.performClick()
+        account.findViewById<CustomEditText>(R.id.edMobileNo)!!.setText("511111111")
+        account.findViewById<CustomEditText>(R.id.edEmail)!!.setText("not-an-e-mail")
+        account.findViewById<View>(R.id.btnSave)!!.performClick()
+        waitUntil("idle") { true }
+        assertEquals(emptyList<String>(), shop.requests().drop(before).filter { it.startsWith("PATCH") })
+        assertEquals(R.id.myAccountFragment, nav(activity).navController.currentDestination?.id)
+    }
+
+    @Test
+    fun vouchersTabsOpenTheDetailAndTheEVoucherPinCopies() {
+        val activity = main()
+        nav(activity).navController.navigate(R.id.vouchersContainerFragment)
+        val container = await<VouchersContainerFragment>(activity)
+        var adapter: VoucherAdapter? = null
+        waitUntil("voucher rows") {
+            adapter = container.childFragmentManager.fragments.filterIsInstance<VoucherListFragment>()
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rvVouchers)?.adapter as VoucherAdapter? }.firstOrNull { it.itemCount > 0 }
+            adapter != null
+        }
+        val row = adapter!!.items.filterIsInstance<VoucherListItem.Item>().first()
+        adapter!!.onItemClickListener!!.onClick(View(activity).apply { id = R.id.cvParent }, row.voucher)
+        await<VoucherDetailFragment>(activity)
+        val pin = VoucherPin("Gift card", "", "50 SAR", "12345678", true)
+        nav(activity).navController.navigate(R.id.eVoucherBarcodeFragment, bundleOf("showShareSheet" to false, "voucherPin" to pin))
+        await<EVoucherBarcodeFragment>(activity).requireView().findViewById<View>(R.id.btnCopy)!!.performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("12345678", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun landscapeOnMainOpensTheMemberCard() {
+        val activity = main()
+        val landscape = Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        waitUntil("user loaded") { true }
+        activity.onConfigurationChanged(landscape)
+        assertEquals(R.id.memberCardFragment, nav(activity).navController.currentDestination?.id)
+        await<MemberCardFragment>(activity)
+    }
+}
