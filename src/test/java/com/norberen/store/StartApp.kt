@@ -48,8 +48,12 @@ class StartApp {
 
     /** Lets the app work (main looper and its background calls) until it starts another activity or goes quiet. */
     private fun settle(activity: Activity): Intent? {
+        // Robolectric never reports the window as shown, so animated drawables (the splash gif)
+        // would never play: report it, as the system does for a shown app window.
+        val root = activity.window.decorView.parent
+        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
         var quiet = 0
-        while (quiet < 30) {
+        while (quiet < 60) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(activity).nextStartedActivity?.let { return it }
             Thread.sleep(50)

@@ -112,6 +112,8 @@ public final class BackendStub {
     public synchronized void expireTokens() { authKeys.clear(); for (String[] p : refreshKeys.values()) p[1] = null; }
     /** Moves an order along: 1 placed, 2 prepared, 3 on the way / ready, 4 delivered, 5 cancelled. */
     public synchronized void setOrderStatus(String hashedId, int status) { order(hashedId, null).addProperty("_status", status); }
+    /** Sets a variety's stock; 0 leaves it in carts as unavailable. */
+    public synchronized void setStock(int varietyId, int stock) { varieties.get(varietyId).addProperty("stock", stock); }
     /** Confirms a pending e-mail verification of the user, as the link in the e-mail would. */
     public synchronized boolean confirmEmail(String userId) {
         if (emailTokens.remove(userId) == null) return false;
@@ -1133,7 +1135,8 @@ public final class BackendStub {
         out.addProperty("request_payment", !paid && !cod && status < 4);
         out.addProperty("show_pay_later_message", !paid && !cod && status < 4);
         out.add("simplified_tracker", obj("title", name, "title_color", status == 5 ? "#D32F2F" : "#2E7D32", "description",
-                status == 5 ? "This order was cancelled" : status == 4 ? "Enjoy your order" : "We'll keep you posted", "description_color", "#757575", "action", ""));
+                status == 5 ? "This order was cancelled" : status == 4 ? "Enjoy your order" : "We'll keep you posted", "description_color", "#757575",
+                "action", status == 3 && pickup ? obj("type", "branch_pickup_arrival", "title", "I'm here") : null));
         List<JsonObject> tracker = new ArrayList<>();
         int[] steps = status == 5 ? new int[]{1, 5} : new int[]{1, 2, 3, 4};
         for (int st : steps)
@@ -1247,7 +1250,7 @@ public final class BackendStub {
                     "animation_url", null, "mailto", s(r.body, "mailto"), "created_at", now(),
                     "delivery", obj("ts_time_formatted", slot == null ? s(serviceOf(type), "body") : s(slot, "date") + ", " + s(slot, "time"),
                             "address", DELIVERED.contains(type) ? obj("formatted_address", formatted(address)) : null,
-                            "delivery_type", List.of("home_delivery", "branch_pickup", "express_delivery", "scan_and_go").indexOf(type), "delivery_type_text", s(serviceOf(type), "title"),
+                            "delivery_type", List.of("home_delivery", "branch_pickup", "digital_product", "scan_and_go", "express_delivery").indexOf(type), "delivery_type_text", s(serviceOf(type), "title"),
                             "branch", branchOut(branch, null), "branch_pickup_metadata", null),
                     "order_varieties", obj("ordered", arr(ordered)),
                     "pricing", obj("note", "Prices include VAT", "items", cartJson.getAsJsonObject("pricing").get("items"), "grand_total", cartJson.getAsJsonObject("pricing").get("grand_total")),

@@ -1,6 +1,25 @@
 package com.norberen.store.testing
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.norberen.store.R
+import com.norberen.store.ui.fragments.pay_later.PaymentFormFragment
+import java.net.URL
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.model2.Cart
+import app.model2.PlaceOrder
+import app.usecase.CartUpdateUseCase
+import app.usecase.CheckoutPaymentUseCase
+import app.usecase.PlaceOrderUseCase
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import androidx.lifecycle.LiveData
 import app.base.Event
 import app.repository2.AccountService
@@ -12,7 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Signs the stand-in's first user in (by e-mail and code) through the app's AccountService and waits on live data. */
+/** Signs the stand-in's first user in (by e-mail and code) through the app's AccountService, fills the cart and waits on live data and screens. */
 object SignedIn {
     fun signIn(shop: BackendStub) {
         RobolectricHost.prepare(RuntimeEnvironment.getApplication())
@@ -36,5 +55,64 @@ object SignedIn {
     fun <T> LiveData<Event<T>>.awaitEvent(what: String): T {
         waitUntil(what) { value != null }
         return value!!.content
+    }
+
+    /** Puts a variety in the cart through the app's cart use case. */
+    fun addToCart(varietyId: Int, quantity: Float): Cart = call {
+        val update = GlobalContext.get().get<CartUpdateUseCase>()
+        (update.execute(varietyId, quantity, 0f, action = "increment", pageName = "others") as Result2.Success).data
+    }
+
+    /** Orders [quantity] of [varietyId] through the app's checkout use cases: [slot] is a stand-in slot id, [method] a payment method id. */
+    fun placeOrder(varietyId: Int, quantity: Float, slot: Int = 11, method: String = "COD"): PlaceOrder {
+        addToCart(varietyId, quantity)
+        return call {
+            val koin = GlobalContext.get()
+            koin.get<CheckoutPaymentUseCase>().execute(method)
+            (koin.get<PlaceOrderUseCase>().execute(slot, "") as Result2.Success).data
+        }
+    }
+
+    /** Does what the payment page does: opens the payment link, then follows its redirect to the result. */
+    fun finishPayment(form: PaymentFormFragment) {
+        val webView = form.requireView().findViewById<WebView>(R.id.paymentForm)!!
+        val page = URL(shadowOf(webView).lastLoadedUrl).readText()
+        val result = Regex("url=([^\"]+)\"").find(page)!!.groupValues[1]
+        shadowOf(webView).webViewClient.onPageStarted(webView, result, null)
+    }
+
+    /** Runs app code off the main thread while the main looper keeps working for it. */
+    @OptIn(DelicateCoroutinesApi::class)
+    fun <T> call(block: suspend () -> T): T {
+        val work = GlobalScope.async(Dispatchers.IO) { block() }
+        waitUntil("app call") { work.isCompleted }
+        return runBlocking { work.await() }
+    }
+
+    fun navHost(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+
+    /** The top fragment of the nav host (a sheet when one is open). */
+    fun shown(activity: FragmentActivity): Fragment? = navHost(activity).childFragmentManager.fragments.lastOrNull()
+
+    inline fun <reified T : Fragment> await(activity: FragmentActivity): T {
+        waitUntil(T::class.java.simpleName) { shown(activity) is T && shown(activity)!!.view != null }
+        return shown(activity) as T
+    }
+
+    /** The first view under [root] (depth first) that has a click listener. */
+    fun clickable(root: View): View {
+        if (root.hasOnClickListeners()) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) runCatching { return clickable(root.getChildAt(i)) }
+        throw NoSuchElementException("no clickable view under $root")
+    }
+
+    /** The row view at [index], laid out first when the list has not placed it yet. */
+    fun row(list: RecyclerView, index: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        list.scrollToPosition(index)
+        waitUntil("row $index") { list.findViewHolderForAdapterPosition(index) != null }
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 }

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseStateFragment
-import base.observeEvent
+import app.base.observeEvent
 import app.callbacks.EmptyDialogButtonListener
 import com.norberen.store.R
 import com.norberen.store.pojo.models.CartItem
@@ -28,12 +28,12 @@ import com.norberen.store.ui.adapters.CartListAdapter
 import com.norberen.store.ui.base.UiState
 import com.norberen.store.ui.views.MultiShowCase
 import app.listeners.CartLiveData
-import common.ShowCaseBuilder
-import common.UiHelper
+import app.listeners.ShowCaseBuilder
+import app.listeners.UiHelper
 import app.listeners.ViewClickListener
 import app.databinding.CartListFragmentBinding
 import app.error.ErrorHandler
-import listeners.CartItemListener
+import app.listeners.CartItemListener
 import home.HomeViewModel
 import app.model2.CartAction
 import app.model2.CartRow
@@ -43,14 +43,14 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.views.CalloutDrawer
 import showcase.CircleShowCaseShape
-import substitutes.SubstituteCartViewModel
+import app.store.CartViewModel as SubstituteCartViewModel
 import app.cart2.CartStateViewModel
-import utils.getOrFallback
-import utils.isUserNotInGuestMode
-import utils.safeNavigate
-import utils.setShimmerVisibility
-import utils.setVisibleGone
-import utils.showToast
+import app.util2.getOrFallback
+import app.util2.isUserNotInGuestMode
+import app.util2.safeNavigate
+import app.util2.setShimmerVisibility
+import app.util2.setVisibleGone
+import app.util2.showToast
 import app.productdetail.ProductDetailViewModel
 
 class CartListFragment : BaseStateFragment(), View.OnClickListener {
@@ -123,14 +123,14 @@ class CartListFragment : BaseStateFragment(), View.OnClickListener {
         override fun showSubstitutes(cartItem: CartItem) {
             navController.safeNavigate(
                 CartNavDirections.actionToSubstitutesFragmentSheet(
-                    cartItem.substituteIds.toList(), cartItem.varietyId,
+                    cartItem.substituteIds.toIntArray(), cartItem.varietyId,
                     cartItem.id, cartItem.quantity, cartItem.selectedSize
                 )
             )
         }
 
         override fun showProductOptions(cartItem: CartItem) {
-            varietyOptionSharedViewModel.cartItemDetail = cartItem
+            varietyOptionSharedViewModel.setCartItemDetail(cartItem)
             navController.safeNavigate(AppNavDirections.actionToVarietyOptionSheet())
         }
     }
@@ -303,7 +303,7 @@ class CartListFragment : BaseStateFragment(), View.OnClickListener {
     private fun setToolbar() {
         // This reads the live data rather than a parameter, so it gives the empty-cart type when
         // called before any list has arrived.
-        val value = cartViewModel.cartListLiveData.value
+        val value = cartViewModel.getCartListLiveData().value
         // 10 when the cart has rows, 4 for the empty cart
         val toolBarType = if (!value.isNullOrEmpty()) {
             10
@@ -326,13 +326,13 @@ class CartListFragment : BaseStateFragment(), View.OnClickListener {
             getString(R.string.substitute_clear_description),
             getString(R.string.yes),
             getString(R.string.no),
-            dialogButtonListener = object : EmptyDialogButtonListener() {
+            callback = object : EmptyDialogButtonListener() {
                 override fun onPositive(view: View) {
                     super.onPositive(view)
                     cartViewModel.allowSubstitute(true)
                 }
             },
-            positiveButtonColor = R.color.redLight
+            btnPositiveColor = R.color.redLight
         )
     }
 
@@ -481,7 +481,7 @@ class CartListFragment : BaseStateFragment(), View.OnClickListener {
             getString(R.string.alert),
             getString(R.string.max_cart_subtotal_reached, cartViewModel.cartMaxAllowedSubTotal.toString()),
             getString(R.string.ok),
-            positiveButtonColor = R.color.redLight
+            btnPositiveColor = R.color.redLight
         )
     }
 
@@ -495,7 +495,7 @@ class CartListFragment : BaseStateFragment(), View.OnClickListener {
             getString(R.string.areYouSureDeleteCartItems),
             getString(R.string.ok),
             getString(R.string.cancel),
-            dialogButtonListener = object : EmptyDialogButtonListener() {
+            callback = object : EmptyDialogButtonListener() {
                 override fun onPositive(view: View) {
                     super.onPositive(view)
                     cartViewModel.deleteCart()
@@ -512,7 +512,7 @@ class CartListFragment : BaseStateFragment(), View.OnClickListener {
             R.color.redLight,
             getString(R.string.alert),
             getString(R.string.checkout_with_all_un_available_products),
-            neutralMessage = getString(R.string.ok)
+            neutralButton = getString(R.string.ok)
         )
     }
 
@@ -524,7 +524,7 @@ class CartListFragment : BaseStateFragment(), View.OnClickListener {
             R.color.redLight,
             getString(R.string.alert),
             getString(R.string.please_choose_product_options),
-            neutralMessage = getString(R.string.ok)
+            neutralButton = getString(R.string.ok)
         )
     }
 
@@ -532,16 +532,16 @@ class CartListFragment : BaseStateFragment(), View.OnClickListener {
         UiHelper.showAlertDialog(
             context = requireContext(),
             title = getString(R.string.service_not_available),
-            message = message.ifEmpty { getString(R.string.service_unavailable_description) },
-            positiveMessage = getString(R.string.choose_another_service),
-            negativeMessage = getString(R.string.cancel),
-            dialogButtonListener = object : EmptyDialogButtonListener() {
+            description = message.ifEmpty { getString(R.string.service_unavailable_description) },
+            positiveButton = getString(R.string.choose_another_service),
+            negativeButton = getString(R.string.cancel),
+            callback = object : EmptyDialogButtonListener() {
                 override fun onPositive(view: View) {
                     super.onPositive(view)
                     startActivity(Intent(requireContext(), AddressesActivity::class.java))
                 }
             },
-            isCancelable = true
+            cancelable = true
         )
     }
 
@@ -601,9 +601,9 @@ class CartListFragment : BaseStateFragment(), View.OnClickListener {
 
     fun observeLiveData() {
         observeSavedState()
-        cartViewModel.cartListLiveData.observe(viewLifecycleOwner, ::onCartList)
+        cartViewModel.getCartListLiveData().observe(viewLifecycleOwner, ::onCartList)
         CartLiveData.get().observe(viewLifecycleOwner) {
-            cartListAdapter.cartLiveData = it
+            cartListAdapter.setCartLiveData(it)
         }
         viewLifecycleOwner.observeEvent(cartViewModel.uiState) { handleUIState(it) }
         viewLifecycleOwner.observeEvent(cartViewModel.cartProgressStatus, ::handleCartProgress)
@@ -614,13 +614,13 @@ class CartListFragment : BaseStateFragment(), View.OnClickListener {
         viewLifecycleOwner.observeEvent(sharedSubstituteViewModel.cartLiveData) {
             cartViewModel.setCart(it)
         }
-        viewLifecycleOwner.observeEvent(cartViewModel.cartItemAddedLiveData) {
+        viewLifecycleOwner.observeEvent(cartViewModel.getCartItemAddedLiveData()) {
             // The previous toast is cancelled first, so quick repeated adds do not queue one toast
             // after another.
             addCartToast?.cancel()
             addCartToast = this.showToast(R.string.item_added_to_cart_successfully)
         }
-        viewLifecycleOwner.observeEvent(cartViewModel.showSubstituteInfo) {
+        viewLifecycleOwner.observeEvent(cartViewModel.getShowSubstituteInfo()) {
             navController.safeNavigate(CartNavDirections.actionToSubstituteInfoSheet())
         }
     }

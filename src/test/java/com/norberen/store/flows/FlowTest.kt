@@ -1,0 +1,149 @@
+package com.norberen.store.flows
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.model2.User
+import app.repository2.AccountService
+import app.repository2.PreferencesRepository
+import com.norberen.store.stub.BackendStub
+import kotlinx.coroutines.runBlocking
+import network.Result2
+import okhttp3.MediaType.Companion.toMediaType
+import com.norberen.store.testing.RobolectricHost
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs the app as a user does: from an activity, against the backend stand-in, following the
+ * activities the app starts. Each test gets a fresh Application (and so fresh preferences).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class FlowTest {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    @Before
+    fun prepareHost() = RobolectricHost.prepare(app)
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /**
+     * Robolectric's SDK 35 window session never reports the window app-visible, so views see a
+     * GONE window (a GIF never animates); the system's dispatchAppVisibility is replayed here.
+     */
+    fun <A : Activity> launch(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
+        Robolectric.buildActivity(cls, intent).setup().get().also {
+            val root = it.window.decorView.parent
+            root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+        }
+
+    /** Idles the main looper (and lets background calls run) until [done] holds. */
+    fun waitUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out waiting for: $what", done())
+    }
+
+    /** Waits for the app to start its next activity and launches it as the system would. */
+    fun next(timeoutMs: Long = 15_000): Activity {
+        var started: Intent? = null
+        waitUntil("an activity to start", timeoutMs) { started = shadowOf(app).nextStartedActivity; started != null }
+        val cls = Class.forName(started!!.component!!.className).asSubclass(Activity::class.java)
+        return launch(cls, started!!)
+    }
+
+    fun nav(activity: Activity): NavController =
+        ((activity as FragmentActivity).supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController
+
+    /** The fragment (screen or sheet) the nav host shows on top. */
+    fun shown(activity: Activity): Fragment =
+        ((activity as FragmentActivity).supportFragmentManager.fragments.first { it is NavHostFragment })
+            .childFragmentManager.fragments.last()
+
+    fun waitFor(activity: Activity, destination: Int, timeoutMs: Long = 15_000) = waitUntil(
+        "destination ${app.resources.getResourceEntryName(destination)}", timeoutMs
+    ) { nav(activity).currentDestination?.id == destination }
+
+    fun click(root: View, id: Int) = root.findViewById<View>(id)!!.performClick().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs app code that may hop to the main thread, idling the main looper until it ends. */
+    fun <T> blocking(work: suspend () -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching { runBlocking { work() } } }.start()
+        waitUntil("the app's background work") { result != null }
+        return result!!.getOrThrow()
+    }
+
+    fun notFirstLaunch() = blocking { koin<PreferencesRepository>().setAppFirstTimeLaunch(false) }
+
+    /**
+     * Registers a new account through the app's AccountService and confirms it with the stand-in's
+     * code, which leaves the app signed in as that user.
+     */
+    fun register(acceptTerms: Boolean): User = blocking {
+        val accounts = koin<AccountService>()
+        val mobile = "5" + (10_000_000 + ++users)
+        val email = "new$users@example.com"
+        val verifyId = (accounts.signUp("Nora", "Test", email, mobile, false, false, "robolectric") as Result2.Success).data
+        val user = (accounts.verify(verifyId.value, shop.otp()) as Result2.Success).data
+        if (acceptTerms) accounts.updateUserData(user.id, "Nora", "Test", email, mobile, null, null, false, false, true)
+        user
+    }
+
+    /** Text shown by a TextSwitcher or TextView. */
+    fun text(root: View, id: Int): String = root.findViewById<View>(id).let {
+        ((it as? android.widget.TextSwitcher)?.currentView ?: it) as android.widget.TextView
+    }.text.toString()
+
+    /** Changes a user on the stand-in as its own app would (a PATCH under the user's key). */
+    fun patchUser(userId: String, json: String) {
+        val key = blocking { (koin<AccountService>().getApiKey() as Result2.Success).data }
+        val body = okhttp3.RequestBody.create("application/json".toMediaType(), json)
+        okhttp3.OkHttpClient().newCall(
+            okhttp3.Request.Builder().url(shop.url() + "v3/users/" + userId).patch(body).header("Authorization", key.bearerKey).build()
+        ).execute().use { check(it.isSuccessful) { it.body?.string().orEmpty() } }
+    }
+
+    companion object {
+        lateinit var shop: BackendStub
+        private var users = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startShop() {
+            RobolectricHost.installKeyStore()
+            shop = BackendStub.start()
+            System.setProperty("store.base.url", shop.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopShop() = shop.stop()
+    }
+}
