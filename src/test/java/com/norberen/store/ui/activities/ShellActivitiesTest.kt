@@ -2,7 +2,6 @@ package com.norberen.store.ui.activities
 
 import android.content.Intent
 import android.os.Looper
-import com.bumptech.glide.Glide
 import org.robolectric.RuntimeEnvironment
 import app.repository2.PreferencesRepository
 import com.norberen.store.R
@@ -58,8 +57,6 @@ class ShellActivitiesTest {
     @After
     fun tearDown() {
         stopKoin()
-        // Glide is a process-wide singleton while Robolectric makes a new Application per test.
-        Glide.tearDown()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
