@@ -4,20 +4,20 @@ import app.model2.NotificationItem
 import app.model2.PushNotification
 import inbox.InboxMessage
 import notification.NotificationEntity
-import notification.getFormattedTime
+import notification.formattedTime
 
 class NotificationEntityMapper {
 
     /**
      * Null fields become 0L, empty strings or false, so every entity maps to a notification. The
-     * time comes from getFormattedTime.
+     * time comes from formattedTime.
      */
     fun mapFrom(entity: NotificationEntity): PushNotification =
             PushNotification(
                     entity.notificationId ?: 0L,
                     entity.title ?: "",
                     entity.message ?: "",
-                    entity.getFormattedTime(),
+                    entity.formattedTime,
                     entity.type ?: "",
                     entity.action ?: "",
                     entity.isClicked ?: false

@@ -67,7 +67,7 @@ class NotificationRepositoryImpl(
             notificationId = notificationId,
             title = title,
             message = message,
-            receivedAt = receivedAt,
+            timestamp = receivedAt,
             type = type,
             action = action
         )

@@ -11,7 +11,7 @@ interface NotificationDao {
     /**
      * Counts only the notifications not yet clicked.
      */
-    @Query("SELECT COUNT(*) FROM notification WHERE isClicked = 0")
+    @Query("SELECT COUNT(*) FROM notification WHERE clicked = 0")
     suspend fun getCount(): Long
 
     @Query("SELECT * FROM notification ORDER BY timestamp DESC")
@@ -26,6 +26,6 @@ interface NotificationDao {
     @Query("DELETE FROM notification")
     suspend fun deleteAll()
 
-    @Query("UPDATE notification SET isClicked = :isSeen WHERE nId = :id")
+    @Query("UPDATE notification SET clicked = :isSeen WHERE nId = :id")
     suspend fun updateNotificationClick(id: Long, isSeen: Boolean)
 }

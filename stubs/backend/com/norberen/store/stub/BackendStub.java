@@ -470,6 +470,8 @@ public final class BackendStub {
             if (blank(login)) throw err(422, "Enter your mobile number or e-mail");
             JsonObject user = findUser(login);
             if (user == null) throw err(422, "No account was found for " + login);
+            if (blank(password) && b(user, "password_login")) // this user logs in by password: the app asks for it
+                return ok(obj("verify_id", "", "requires_confirmation", true, "user", null));
             if (blank(password))
                 return ok(obj("verify_id", newVerification(s(user, "id"), "login", null), "requires_confirmation", false, "user", null));
             if (!password.equals(s(user, "password"))) throw err(422, "The password is incorrect");

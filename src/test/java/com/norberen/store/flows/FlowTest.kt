@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import network.Result2
 import okhttp3.MediaType.Companion.toMediaType
 import com.norberen.store.testing.RobolectricHost
+import com.norberen.store.ui.activities.splash.SplashActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -48,11 +49,13 @@ abstract class FlowTest {
     fun stopApp() = stopKoin()
 
     /**
-     * Robolectric's SDK 35 window session never reports the window app-visible, so views see a
-     * GONE window (a GIF never animates); the system's dispatchAppVisibility is replayed here.
+     * Robolectric's SDK 35 window session never reports a window app-visible, so views see a GONE
+     * window and the splash GIF never plays to its end; for the splash the system's
+     * dispatchAppVisibility is replayed. (Other windows stay undrawn: Compose can't draw here.)
      */
     fun <A : Activity> launch(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
         Robolectric.buildActivity(cls, intent).setup().get().also {
+            if (it !is SplashActivity) return@also
             val root = it.window.decorView.parent
             root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
         }
@@ -88,9 +91,27 @@ abstract class FlowTest {
         "destination ${app.resources.getResourceEntryName(destination)}", timeoutMs
     ) { nav(activity).currentDestination?.id == destination }
 
-    fun click(root: View, id: Int) = root.findViewById<View>(id)!!.performClick().also { idle() }
+    /** Taps a view: like a finger, a disabled view ignores it. */
+    fun click(root: View, id: Int) = root.findViewById<View>(id)!!.let { it.isEnabled && it.performClick() }.also { idle() }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Types into one of the app's CustomEditText fields. */
+    fun type(root: View, id: Int, text: String) {
+        root.findViewById<com.norberen.store.ui.views.CustomEditText>(id)!!.editText.setText(text)
+        idle()
+    }
+
+    /** The message of the dialog the app shows last (its custom_dialog layout). */
+    fun dialogMessage(): String? = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        ?.takeIf { it.isShowing }?.findViewById<android.widget.TextView>(com.norberen.store.R.id.tvDialogDescription)?.text?.toString()
+
+    /** The auth screens from the landing screen, as a returning user who has seen the tour. */
+    fun landing(): com.norberen.store.ui.activities.authentication.AuthActivity {
+        notFirstLaunch()
+        return launch(com.norberen.store.ui.activities.authentication.AuthActivity::class.java)
+            .also { waitFor(it, com.norberen.store.R.id.landingFragment) }
+    }
 
     /** Runs app code that may hop to the main thread, idling the main looper until it ends. */
     fun <T> blocking(work: suspend () -> T): T {
@@ -116,10 +137,12 @@ abstract class FlowTest {
         user
     }
 
-    /** Text shown by a TextSwitcher or TextView. */
-    fun text(root: View, id: Int): String = root.findViewById<View>(id).let {
-        ((it as? android.widget.TextSwitcher)?.currentView ?: it) as android.widget.TextView
-    }.text.toString()
+    fun text(root: View, id: Int): String = root.findViewById<android.widget.TextView>(id)!!.text.toString()
+
+    /** Texts a TextSwitcher holds (Robolectric's switcher does not keep the last one displayed). */
+    fun switcherTexts(root: View, id: Int): List<String> = root.findViewById<android.widget.TextSwitcher>(id)!!.let { s ->
+        (0 until s.childCount).map { (s.getChildAt(it) as android.widget.TextView).text.toString() }
+    }
 
     /** Changes a user on the stand-in as its own app would (a PATCH under the user's key). */
     fun patchUser(userId: String, json: String) {

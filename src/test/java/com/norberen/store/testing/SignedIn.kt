@@ -7,6 +7,7 @@ import android.webkit.WebView
 import com.norberen.store.R
 import com.norberen.store.ui.fragments.pay_later.PaymentFormFragment
 import java.net.URL
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -43,8 +44,8 @@ object SignedIn {
     }
 
     /** Idles the main looper until [done] holds. */
-    fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+    fun waitUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end && !runCatching(done).getOrDefault(false)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -115,4 +116,11 @@ object SignedIn {
         waitUntil("row $index") { list.findViewHolderForAdapterPosition(index) != null }
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
+
+    /** Lets the main looper's clock run on, so delayed posts (debounces, frames that lay out nested lists) happen. */
+    fun frames(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Every view under [root] (depth first) that matches [test]. */
+    fun find(root: View, test: (View) -> Boolean): List<View> =
+        listOf(root).filter(test) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it), test) } } ?: emptyList())
 }

@@ -546,7 +546,7 @@ class MainActivity : BaseActivity(), PermissionManager.PermissionResultListener,
                     // savedStateHandle for the open fragment to pick up.
                     if (searchString.isNotEmpty()) {
                         navController.currentBackStackEntry?.savedStateHandle?.let {
-                            it["onActionSearch"] = searchString
+                            it.getLiveData<String>("onActionSearch").value = searchString
                             it["searchQuery"] = searchString
                         }
                         analytics.trackSearch(searchString)

@@ -70,7 +70,7 @@ class OrderDetailFragment : BaseStateFragment(), View.OnClickListener {
         binding.apply {
             // Binding variables: click handler, order variety click listener and view model
             setVariable(79, this@OrderDetailFragment)
-            setVariable(89, orderVarietyClickListener)
+            setVariable(89, this@OrderDetailFragment.orderVarietyClickListener)
             setVariable(128, orderDetailViewModel)
             lifecycleOwner = viewLifecycleOwner
             bindEmptyStateStub(stubEmptyState)

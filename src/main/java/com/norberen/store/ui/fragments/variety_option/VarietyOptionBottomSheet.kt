@@ -127,15 +127,15 @@ class VarietyOptionBottomSheet : EmptyStateSheet() {
     private fun setData() {
         if (viewModel.varietyOptions.value == null) {
             viewModel.apply {
-                // Arguments are read only on first load, while the shared view model holds no
-                // options yet; 0, 1F and "" are the fallbacks when an argument is absent.
-                varietyId = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("varietyId", 0)
-                cartItemId = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("cartItemId", 0)
-                quantity = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("quantity", 1F)
-                selectedSize = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("selected_size", 1F)
-                itemListId = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("itemListId", "")
-                itemListName = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("itemListName", "")
-                pageName = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("itemListName", "others")
+                // Saved values are read only on first load, while the shared view model holds no
+                // options yet; when a value is absent, the one the opener set is kept.
+                varietyId = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("varietyId", varietyId)
+                cartItemId = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("cartItemId", cartItemId)
+                quantity = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("quantity", quantity)
+                selectedSize = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("selected_size", selectedSize)
+                itemListId = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("itemListId", itemListId)
+                itemListName = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("itemListName", itemListName)
+                pageName = navController.currentBackStackEntry!!.savedStateHandle.getOrFallback("pageName", pageName)
             }
         } else {
             // Once options are loaded, the view model's values are written back into this entry's

@@ -82,6 +82,7 @@ class CartTest {
         SignedIn.row(cart.requireView().findViewById(R.id.rvCartList)!!, header).findViewById<View>(R.id.switchAllowSubtitutue)!!
             .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         SignedIn.waitUntil("substitution off") { CartLiveData.get().getCart()?.allowSubstitution == false }
+        SignedIn.waitUntil("substitute choice") { row(cart, 101).findViewById<View>(R.id.clSubstitute)!!.isShown }
         row(cart, 101).findViewById<View>(R.id.clSubstitute)!!.performClick()
         val sheet = SignedIn.await<SubstitutesFragmentBottomSheet>(activity).requireView()
         val list = sheet.findViewById<RecyclerView>(R.id.rvSubstituteList)!!

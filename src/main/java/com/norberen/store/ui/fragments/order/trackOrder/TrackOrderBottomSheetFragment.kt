@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norberen.store.R
 import com.norberen.store.ui.base.UiState as UIState
-import com.norberen.store.ui.fragments.order.OrderDetailViewModel
+import com.norberen.store.ui.fragments.order.OrderDetailViewModel2
 import args.TrackOrderArgs
 import app.base.EmptyStateSheet
 import app.base.observeEvent
@@ -28,7 +28,7 @@ class TrackOrderBottomSheetFragment : EmptyStateSheet() {
      * Scoped to the order-detail navigation graph, so this sheet shares its view model and any
      * loaded order with the other screens in that graph.
      */
-    private val sharedOrderDetailViewModel: OrderDetailViewModel by koinNavGraphViewModel(R.id.nav_graph_order_detail)
+    private val sharedOrderDetailViewModel: OrderDetailViewModel2 by koinNavGraphViewModel(R.id.nav_graph_order_detail)
     private lateinit var binding: FragmentTrackOrderBottomSheetBinding
     
     override fun onCreate(savedInstanceState: Bundle?) {

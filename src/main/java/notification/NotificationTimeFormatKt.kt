@@ -3,7 +3,7 @@ package notification
 import app.listeners.DateUtils
 import java.util.Calendar
 
-val NotificationRoomEntity.formattedTime: String
+val NotificationEntity.formattedTime: String
     /*
      * Getter to retrieve the formatted time
      */

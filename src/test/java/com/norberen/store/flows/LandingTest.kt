@@ -1,0 +1,58 @@
+package com.norberen.store.flows
+
+import app.repository2.AccountService
+import app.error.UiState as FetchPolicy
+import com.norberen.store.R
+import com.norberen.store.ui.activities.authentication.AuthActivity
+import com.norberen.store.ui.activities.home.MainActivity
+import com.norberen.store.ui.activities.splash.SplashActivity
+import network.Result2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/** J3: the landing screen's buttons, and the archived-account dialog (J1: an archived account starts there). */
+class LandingTest : FlowTest() {
+
+    @Test
+    fun buttonsOpenLogInSignUpSupportAndGuestShopping() {
+        val auth = landing()
+        for ((button, screen) in listOf(R.id.btnLogin to R.id.loginFragment, R.id.btnSignUp to R.id.signUpFragment, R.id.tvNeedHelp to R.id.supportFragment)) {
+            click(shown(auth).requireView(), button)
+            waitFor(auth, screen)
+            nav(auth).popBackStack()
+            waitFor(auth, R.id.landingFragment)
+        }
+        click(shown(auth).requireView(), R.id.btnShopNow)
+        assertTrue(next() is MainActivity)
+    }
+
+    private fun archivedLanding(): AuthActivity {
+        val user = register(acceptTerms = true)
+        patchUser(user.id, """{"user":{"schedule_archive_at":${System.currentTimeMillis() / 1000 + 86_400 * 30}}}""")
+        blocking { koin<AccountService>().getUserDetails(FetchPolicy.Failed) }
+        notFirstLaunch()
+        launch(SplashActivity::class.java)
+        val auth = next() as AuthActivity
+        waitFor(auth, R.id.landingFragment)
+        waitUntil("the archived-account dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return auth
+    }
+
+    @Test
+    fun archivedAccountCanBeReactivated() {
+        archivedLanding()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnPositive)!!.performClick()
+        assertTrue(next() is MainActivity)
+        val user = blocking { koin<AccountService>().getUserDetails(FetchPolicy.Failed) }
+        assertEquals(false, (user as Result2.Success).data.isArchivedAccount)
+    }
+
+    @Test
+    fun archivedAccountCanLogOut() {
+        archivedLanding()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnNegative)!!.performClick()
+        waitUntil("the session to end") { blocking { koin<AccountService>().getApiKey() } !is Result2.Success }
+    }
+}

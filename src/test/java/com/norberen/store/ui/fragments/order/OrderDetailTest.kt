@@ -1,0 +1,124 @@
+package com.norberen.store.ui.fragments.order
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.cancelorder.CancelOrderViewModel
+import app.listeners.CartLiveData
+import app.navigation.AppNavDirections
+import app.usecase.RemoveCartUseCase
+import app.usecase.SelectServiceUseCase
+import com.norberen.store.R
+import com.norberen.store.stub.BackendStub
+import com.norberen.store.testing.RobolectricHost
+import com.norberen.store.testing.SignedIn
+import com.norberen.store.ui.activities.home.MainActivity
+import com.norberen.store.ui.fragments.order.cancel.OrderCancelReasonSheet
+import com.norberen.store.ui.fragments.order.trackOrder.TrackOrderBottomSheetFragment
+import com.norberen.store.ui.fragments.support_sheet.SupportBottomSheet
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J25 (and J24's re-order): an order's detail shows its status, keeps it fresh, opens its sheets, re-orders and cancels. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun openDetail(hashedId: String): Pair<MainActivity, OrderDetailFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.waitUntil("home") { SignedIn.navHost(activity).navController.currentDestination?.id == R.id.homeFragment }
+        SignedIn.navHost(activity).navController.navigate(AppNavDirections.actionToOrderDetailFragment(hashedId))
+        return activity to SignedIn.await(activity)
+    }
+
+    private fun status(detail: OrderDetailFragment) = detail.requireView().findViewById<TextView>(R.id.tvOrderStatusName)!!.text.toString()
+
+    private fun back(activity: MainActivity) {
+        SignedIn.navHost(activity).navController.popBackStack()
+        SignedIn.await<OrderDetailFragment>(activity)
+    }
+
+    @Test
+    fun expressOrderDetailRefreshesItsStatusAndOpensItsSheets() {
+        SignedIn.signIn(shop)
+        SignedIn.call { GlobalContext.get().get<SelectServiceUseCase>().execute(2, "express_delivery") }
+        val order = SignedIn.placeOrder(901, 3f).order
+        val (activity, detail) = openDetail(order.hashedId)
+        SignedIn.waitUntil("status shown") { status(detail) == "Placed" }
+        detail.requireView().findViewById<View>(R.id.clProducts)!!.performClick()
+        SignedIn.await<OrderVarietyDetailBottomSheet>(activity)
+        back(activity)
+        activity.findViewById<View>(R.id.tvMoreInfo)!!.performClick()
+        SignedIn.await<TrackOrderBottomSheetFragment>(activity)
+        back(activity)
+        detail.requireView().findViewById<View>(R.id.tvNeedHelp)!!.performClick()
+        SignedIn.await<SupportBottomSheet>(activity)
+        back(activity)
+        // Re-order puts the order's items back in the cart.
+        SignedIn.call { GlobalContext.get().get<RemoveCartUseCase>().execute() }
+        detail.requireView().findViewById<View>(R.id.btnReorder)!!.performClick()
+        val yes = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive)!!
+        SignedIn.waitUntil("dialog bound") { yes.hasOnClickListeners() }
+        yes.performClick()
+        SignedIn.waitUntil("re-ordered") { CartLiveData.get().getCart()?.cartItems?.any { it.varietyId == 901 } == true }
+        // The express order's status is polled every 30 seconds while it is shown.
+        shop.setOrderStatus(order.hashedId, 3)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        SignedIn.waitUntil("status refreshed") { status(detail) == "On the way" }
+    }
+
+    @Test
+    fun placedOrderCancelsWithAReasonAndPreparedOrderCannot() {
+        SignedIn.signIn(shop)
+        val prepared = SignedIn.placeOrder(901, 3f, 13).order
+        shop.setOrderStatus(prepared.hashedId, 2)
+        val order = SignedIn.placeOrder(901, 3f, 13).order
+        val (activity, detail) = openDetail(order.hashedId)
+        SignedIn.waitUntil("status shown") { status(detail) == "Placed" }
+        detail.requireView().findViewById<View>(R.id.tvCancelOrder)!!.performClick()
+        val sheet = SignedIn.await<OrderCancelReasonSheet>(activity)
+        val cancel = ViewModelProvider(sheet)[CancelOrderViewModel::class.java]
+        SignedIn.waitUntil("reasons") { cancel.cancelOrderReasonUiState.value.reasons.isNotEmpty() }
+        cancel.onClickReason(cancel.cancelOrderReasonUiState.value.reasons.first().id)
+        cancel.cancelOrder()
+        SignedIn.await<OrderDetailFragment>(activity)
+        SignedIn.waitUntil("cancelled") { status(detail) == "Cancelled" }
+        assertTrue(shop.requests().contains("POST v3/orders/${order.hashedId}/cancel"))
+
+        SignedIn.navHost(activity).navController.popBackStack()
+        val (_, preparedDetail) = openDetail(prepared.hashedId)
+        SignedIn.waitUntil("prepared") { status(preparedDetail) == "Being prepared" }
+        assertEquals(View.GONE, preparedDetail.requireView().findViewById<View>(R.id.tvCancelOrder)!!.visibility)
+    }
+
+    companion object {
+        private lateinit var shop: BackendStub
+
+        @JvmStatic
+        @BeforeClass
+        fun boot() {
+            RobolectricHost.installKeyStore()
+            shop = BackendStub.start()
+            System.setProperty("store.base.url", shop.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = shop.stop()
+    }
+}
