@@ -41,6 +41,8 @@ class BranchDeepLinkManager(private val analytics: AnalyticsTracker) : BranchSer
      * Initialize branch.io SDK
      */
     override fun initialise() {
+        // The JVM property store.branch.url, when set, replaces Branch's API host (Branch takes an https url only).
+        Branch.setAPIUrl(System.getProperty("store.branch.url"))
         Branch.getAutoInstance(PandaClickApplication.instance)
     }
 

@@ -10,6 +10,7 @@
  * Tests:  BackendStub shop = BackendStub.start();  System.setProperty("store.base.url", shop.url());
  *         ... shop.markPaid(orderOrLinkOrCartId); shop.otp(); shop.resetToken(); shop.expireTokens(); ...
  *         shop.stop();
+ *         Branch's link service (v1/install, v1/open, v1/url, ...) answers over https too: System.setProperty("store.branch.url", shop.httpsUrl()).
  * Local run: java com.norberen.store.stub.BackendStub [port]  (prints its url).
  *
  * JSON keys read or sent here for DTOs the app's first commit lacks (their classes must use the same names):
@@ -31,6 +32,8 @@ package com.norberen.store.stub;
 import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.*;
 import java.net.InetSocketAddress;
@@ -46,6 +49,10 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public final class BackendStub {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -73,10 +80,16 @@ public final class BackendStub {
     private final Map<String, JsonObject> devices = new HashMap<>();
     private final Map<String, Integer> slotBookings = new HashMap<>();
     private final Map<Integer, byte[]> files = new HashMap<>();
+    private final Map<String, JsonObject> branchLinks = new HashMap<>();   // Branch link -> its link data
+    private final Map<String, JsonElement> branchAliases = new HashMap<>(); // Branch alias -> the link data it was made for
     private final List<JsonObject> serviceRequests = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> languages = new ArrayList<>();
+    private final List<com.sun.net.httpserver.Headers> requestHeaders = new ArrayList<>();
     private final List<Object[]> routes = new ArrayList<>();
     private String lastVerifyId, lastResetToken;
+    private HttpsServer https;
+    private static SSLContext tls;
 
     // ------------------------------------------------------------------ start, stop, test API
 
@@ -88,7 +101,46 @@ public final class BackendStub {
 
     public String url() { return url; }
 
-    public void stop() { server.stop(0); }
+    public void stop() { server.stop(0); if (https != null) https.stop(0); }
+
+    /**
+     * The same routes over https (Branch's SDK takes only an https API url), with a certificate for 127.0.0.1 made once per
+     * JVM by the JDK's keytool and trusted by this JVM's HttpsURLConnection.
+     */
+    public synchronized String httpsUrl() {
+        try {
+            if (tls == null) {
+                Path store = Files.createTempDirectory("backend-stub").resolve("tls.p12");
+                char[] pass = "stand-in".toCharArray();
+                Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                        "-keystore", store.toString(), "-storepass", "stand-in", "-alias", "stub", "-keyalg", "EC", "-dname", "CN=127.0.0.1",
+                        "-ext", "SAN=ip:127.0.0.1", "-validity", "7").redirectErrorStream(true).start();
+                keytool.getInputStream().readAllBytes();
+                if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+                java.security.KeyStore ks = java.security.KeyStore.getInstance("PKCS12");
+                try (InputStream in = Files.newInputStream(store)) { ks.load(in, pass); }
+                KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                keys.init(ks, pass);
+                TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trust.init(ks);
+                // Robolectric runs Android's crypto on Conscrypt, beside which the JDK's own TLS fails to start: both ends use Conscrypt.
+                SSLContext c;
+                try { c = SSLContext.getInstance("TLS", (java.security.Provider) Class.forName("org.conscrypt.Conscrypt").getMethod("newProvider").invoke(null)); }
+                catch (ClassNotFoundException e) { c = SSLContext.getInstance("TLS"); }
+                c.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+                tls = c;
+            }
+            if (https == null) {
+                https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                https.setHttpsConfigurator(new HttpsConfigurator(tls));
+                https.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend-stub-tls"); t.setDaemon(true); return t; }));
+                https.createContext("/", this::serve);
+                https.start();
+            }
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        } catch (Exception e) { throw new IllegalStateException(e); }
+        return "https://127.0.0.1:" + https.getAddress().getPort() + "/";
+    }
 
     /** Marks a payment link paid, found by link id or by its reference (cart id or order hashed id). */
     public synchronized boolean markPaid(String idOrReference) {
@@ -127,8 +179,19 @@ public final class BackendStub {
             if (g.getValue().getAsJsonObject().has(name)) { g.getValue().getAsJsonObject().add(name, v); return; }
         data.getAsJsonObject("configs").getAsJsonObject("general").add(name, v);
     }
+    /** Makes [link] a Branch link whose data (e.g. nav_to, id) a session opened with it answers. */
+    public synchronized void addBranchLink(String link, Map<String, ?> data) {
+        JsonObject d = GSON.toJsonTree(data).getAsJsonObject();
+        d.addProperty("+clicked_branch_link", true);
+        d.addProperty("~referring_link", link);
+        branchLinks.put(link, d);
+    }
     /** "METHOD path" of every request served so far. */
     public List<String> requests() { synchronized (requests) { return new ArrayList<>(requests); } }
+    /** The X-Language header (null when absent) of each request, in the order of requests(). */
+    public List<String> languages() { synchronized (requests) { return new ArrayList<>(languages); } }
+    /** The headers of each request, in the order of requests(). */
+    public List<com.sun.net.httpserver.Headers> requestHeaders() { synchronized (requests) { return new ArrayList<>(requestHeaders); } }
     public synchronized List<JsonObject> serviceRequests() { return new ArrayList<>(serviceRequests); }
 
     public static void main(String[] args) throws Exception {
@@ -215,7 +278,7 @@ public final class BackendStub {
             r.raw = ex.getRequestBody().readAllBytes();
             String text = new String(r.raw, StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) r.body = JsonParser.parseString(text).getAsJsonObject();
-            requests.add(r.method + " " + r.path);
+            synchronized (requests) { requests.add(r.method + " " + r.path); languages.add(lang); requestHeaders.add(ex.getRequestHeaders()); }
             synchronized (this) {
                 authenticate(r);
                 out = dispatch(r);
@@ -371,6 +434,7 @@ public final class BackendStub {
         checkout();
         orders();
         lists();
+        branchLinks();
         on("GET", "v3/pages/faqs", r -> ok(obj("faqs", data.get("faqs"))));
         on("GET", "v3/pages/terms", r -> ok(obj("terms", s(data, "terms"))));
         on("PUT", "v3/devices", r -> {
@@ -391,6 +455,20 @@ public final class BackendStub {
             if (f == null) throw err(404, "File not found");
             return new Raw(200, "application/octet-stream", f, null);
         });
+    }
+
+    /** Branch's link service: v1/url makes a short link on the app's link domain (its alias, or a new code); install, open and the rest answer the session. */
+    private void branchLinks() {
+        on("POST", "v1/url", r -> {
+            String alias = s(r.body, "alias");
+            // An alias names one link: asked for again with other data, the service refuses it (409).
+            if (!blank(alias) && !branchAliases.computeIfAbsent(alias, k -> r.body.get("data")).equals(r.body.get("data"))) throw err(409, "The alias is taken");
+            return obj("url", "https://links.shop.example/" + (blank(alias) ? "l" + ++seq : alias));
+        });
+        // A session opened with a link added by addBranchLink answers that link's data, as a clicked link.
+        on("POST", "v1/{call}", r -> obj("session_id", "bs" + ++seq, "randomized_bundle_token", "bb1", "randomized_device_token", "bd1",
+                "link", "https://links.shop.example/", "data", branchLinks.entrySet().stream().filter(e -> r.body.toString().contains(e.getKey()))
+                        .map(Map.Entry::getValue).findFirst().orElse(obj("+clicked_branch_link", false)).toString()));
     }
 
     private static byte[] multipartFile(Req r) {

@@ -40,6 +40,20 @@ object RobolectricHost {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
     }
 
+    /**
+     * Branch keeps one instance per process, bound to the first Application (its activity observer, request queue and
+     * session); each Robolectric test has its own Application. A test that shares links calls this first: the old
+     * instance goes offline and its last answers land, then a fresh Branch is bound to this test's Application through
+     * the app's BranchService, with INTERNET granted as on a device. The test denies INTERNET again when it ends.
+     */
+    fun freshBranch(context: Context) {
+        io.branch.referral.Branch.getInstance()?.let { shadowOf(it.applicationContext as android.app.Application).denyPermissions(android.Manifest.permission.INTERNET) }
+        repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        org.robolectric.util.ReflectionHelpers.callStaticMethod<Unit>(io.branch.referral.Branch::class.java, "shutDown")
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.INTERNET)
+        org.koin.core.context.GlobalContext.get().get<app.listeners.BranchService>().initialise()
+    }
+
     /** Callable before the Application exists, e.g. in a @BeforeClass. */
     fun installKeyStore() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(KeyStoreProvider())

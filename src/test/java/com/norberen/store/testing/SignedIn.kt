@@ -53,6 +53,12 @@ object SignedIn {
         assertTrue("timed out waiting for: $what", done())
     }
 
+    /** Waits until the stand-in has had no new call for a moment: a call still in flight when the test's app stops would crash the run (its result reaches a stopped Koin). */
+    fun settle(shop: BackendStub) {
+        var served = -1
+        waitUntil("the app's calls to end") { (served == shop.requests().size).also { served = shop.requests().size; Thread.sleep(200) } }
+    }
+
     fun <T> LiveData<Event<T>>.awaitEvent(what: String): T {
         waitUntil(what) { value != null }
         return value!!.content
@@ -72,6 +78,18 @@ object SignedIn {
             koin.get<CheckoutPaymentUseCase>().execute(method)
             (koin.get<PlaceOrderUseCase>().execute(slot, "") as Result2.Success).data
         }
+    }
+
+    /** At the checkout: cash on delivery, the terms, then place the order. */
+    fun payCash(checkout: com.norberen.store.ui.fragments.placeorder.PlaceOrderFragment) {
+        val methods = checkout.requireView().findViewById<RecyclerView>(R.id.rvPaymentMethods)!!
+        waitUntil("payment methods") { (methods.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val cod = (methods.adapter as app.ui.adapters.BaseListAdapter<com.norberen.store.pojo.models.SavedCard>).items.indexOfFirst { it.id == "COD" }
+        row(methods, cod).findViewById<View>(R.id.clParent)!!.performClick()
+        waitUntil("COD selected") { checkout.placeOrderViewModel.selectedPaymentId == "COD" }
+        checkout.requireView().findViewById<android.widget.CheckBox>(R.id.cbTermsAndCondition)!!.isChecked = true
+        checkout.requireView().findViewById<View>(R.id.btnCheckOut)!!.performClick()
     }
 
     /** Does what the payment page does: opens the payment link, then follows its redirect to the result. */

@@ -67,7 +67,7 @@ class FendeMexActivity : BaseActivity() {
         _binding = DataBindingUtil.setContentView(this, R.layout.scan_and_go_activity)
         binding.run {
             // data binding variables: toolbar view model and toolbar listener
-            setVariable(124, toolbarViewModel)
+            setVariable(124, this@FendeMexActivity.toolbarViewModel)
             setVariable(70, toolbarNavListener)
             setSupportActionBar(toolbar.toolbar)
             lifecycleOwner = this@FendeMexActivity

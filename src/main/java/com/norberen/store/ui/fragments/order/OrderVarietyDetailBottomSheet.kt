@@ -110,7 +110,7 @@ class OrderVarietyDetailBottomSheet : EmptyStateSheet() {
             // data binding variable ids of the layout
             setVariable(86, sharedOrderDetailViewModel)
             setVariable(83, orderVarietyDetailListener)
-            setVariable(84, onVoucherPinClickListener)
+            setVariable(84, this@OrderVarietyDetailBottomSheet.onVoucherPinClickListener)
         }
         binding.ivClose.setOnClickListener {
             navController.popBackStack()

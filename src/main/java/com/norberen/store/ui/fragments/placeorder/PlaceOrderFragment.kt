@@ -897,7 +897,7 @@ class PlaceOrderFragment : BaseStateFragment(), View.OnClickListener {
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             // data binding variable ids
-            setVariable(93, placeOrderViewModel)
+            setVariable(93, this@PlaceOrderFragment.placeOrderViewModel)
             setVariable(79, this@PlaceOrderFragment)
             setVariable(78, cartAdapterListener)
         }

@@ -159,11 +159,15 @@ class AddressJobsTest {
     }
 
     @Test
-    fun j29_anUnservicedPinOpensTheOutOfServiceSheetWhichRequestsService() {
-        standAt(21.4858, 39.1925)
+    fun j29_movingThePinToAnUnservicedSpotOpensTheOutOfServiceSheetWhichRequestsService() {
+        standAt(24.7136, 46.6753)
         val (activity, map) = openMap()
         val outOfService = map.view(R.id.btnOutOfService)
         val address = map.view(R.id.tvMapAddress) as TextView
+        SignedIn.waitUntil("the serviced spot's address") { address.text.contains("Riyadh") }
+        // The user drags the map: the camera stops over Jeddah.
+        (map.childFragmentManager.findFragmentById(R.id.hmsMap) as com.huawei.hms.maps.SupportMapFragment)
+            .getMapAsync { it!!.animateCamera(com.huawei.hms.maps.CameraUpdateFactory.newLatLngZoom(com.huawei.hms.maps.model.LatLng(21.4858, 39.1925), 16f)) }
         SignedIn.waitUntil("not covered") { address.text == app.getString(R.string.notCoveredArea) }
         assertTrue(outOfService.isShown)
         assertFalse(map.view(R.id.btnConfirm).isEnabled)

@@ -3,6 +3,7 @@ package com.norberen.store.ui.fragments.order
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import app.cancelorder.CancelOrderViewModel
 import app.listeners.CartLiveData
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J25 (and J24's re-order): an order's detail shows its status, keeps it fresh, opens its sheets, re-orders and cancels. */
+/** J25 (and J24's re-order): an order's detail shows its status, keeps a tracked order fresh, opens its sheets and timeline, re-orders and cancels. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest {
 
@@ -104,6 +105,36 @@ class OrderDetailTest {
         val (_, preparedDetail) = openDetail(prepared.hashedId)
         SignedIn.waitUntil("prepared") { status(preparedDetail) == "Being prepared" }
         assertEquals(View.GONE, preparedDetail.requireView().findViewById<View>(R.id.tvCancelOrder)!!.visibility)
+    }
+
+    @Test
+    fun trackTimelineTimesOnlyTheStepsReached() {
+        SignedIn.signIn(shop)
+        SignedIn.call { GlobalContext.get().get<SelectServiceUseCase>().execute(2, "express_delivery") }
+        val order = SignedIn.placeOrder(901, 3f).order
+        shop.setOrderStatus(order.hashedId, 2)
+        val (activity, detail) = openDetail(order.hashedId)
+        SignedIn.waitUntil("prepared") { status(detail) == "Being prepared" }
+        activity.findViewById<View>(R.id.tvMoreInfo)!!.performClick()
+        val steps = SignedIn.await<TrackOrderBottomSheetFragment>(activity).requireView().findViewById<RecyclerView>(R.id.rvStatus)!!
+        SignedIn.waitUntil("steps") { steps.adapter?.itemCount == 4 }
+        val timed = (0 until 4).map { SignedIn.row(steps, it).findViewById<View>(R.id.tvCreatedAt)!!.visibility == View.VISIBLE }
+        assertEquals(listOf(true, true, false, false), timed)
+    }
+
+    @Test
+    fun homeDeliveryOrderIsNotPolled() {
+        SignedIn.signIn(shop)
+        SignedIn.call { GlobalContext.get().get<SelectServiceUseCase>().execute(1, "home_delivery") }
+        val order = SignedIn.placeOrder(901, 3f, 21).order
+        val (_, detail) = openDetail(order.hashedId)
+        SignedIn.waitUntil("status shown") { status(detail) == "Placed" }
+        val loads = shop.requests().count { it.startsWith("GET v3/orders/${order.hashedId}") }
+        shop.setOrderStatus(order.hashedId, 3)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        SignedIn.frames()
+        assertEquals(loads, shop.requests().count { it.startsWith("GET v3/orders/${order.hashedId}") })
+        assertEquals("Placed", status(detail))
     }
 
     companion object {

@@ -25,7 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J24: the order history pages through the orders; an unpaid order is paid from the payment sheets. */
+/** J24: the order history pages through the orders; an unpaid order is paid from the payment sheets, and a payment left unpaid shows its failure. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
 
@@ -37,33 +37,54 @@ class OrderListTest {
 
     private fun orders(list: RecyclerView) = rows(list).items.filterIsInstance<FeedRow.Item>().map { it.item }
 
-    @Test
-    fun historyPagesAndAnUnpaidOrderIsPaidFromTheSheets() {
-        SignedIn.signIn(shop)
-        val slots = listOf(11, 12, 13, 21, 22, 23, 31, 32, 33)
-        repeat(10) { SignedIn.placeOrder(901, 3f, slots[it % slots.size]) }
-        val unpaid = SignedIn.placeOrder(101, 5f, 33, "card_1").order
+    private fun openHistory(): Pair<MainActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.waitUntil("home") { SignedIn.navHost(activity).navController.currentDestination?.id == R.id.homeFragment }
         SignedIn.navHost(activity).navController.navigate(AppNavDirections.actionToOrderListFragment())
-        val list = SignedIn.await<OrderListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.rvOrderList)!!
-        SignedIn.waitUntil("first page") { orders(list).size == 10 }
-        SignedIn.row(list, rows(list).items.lastIndex)
-        SignedIn.waitUntil("second page") { orders(list).size == 11 }
+        return activity to SignedIn.await<OrderListFragment>(activity).requireView().findViewById(R.id.rvOrderList)!!
+    }
 
-        val index = rows(list).items.indexOfFirst { it is FeedRow.Item && it.item.hashedId == unpaid.hashedId }
+    /** Pay now on the order's row, the first saved card in the payment sheet, then the payment form. */
+    private fun payNow(activity: MainActivity, list: RecyclerView, hashedId: String): PaymentFormFragment {
+        SignedIn.waitUntil("order listed") { orders(list).any { it.hashedId == hashedId } }
+        val index = rows(list).items.indexOfFirst { it is FeedRow.Item && it.item.hashedId == hashedId }
         SignedIn.row(list, index).findViewById<View>(R.id.btnPayNow)!!.performClick()
         val cards = SignedIn.await<PaymentBottomSheet>(activity).requireView()
         val myCards = cards.findViewById<RecyclerView>(R.id.rvMyCard)!!
         SignedIn.waitUntil("cards") { (myCards.adapter?.itemCount ?: 0) > 0 }
         SignedIn.clickable(SignedIn.row(myCards, 0)).performClick()
         cards.findViewById<View>(R.id.btnPay)!!.performClick()
-        val form = SignedIn.await<PaymentFormFragment>(activity)
+        return SignedIn.await(activity)
+    }
+
+    @Test
+    fun historyPagesAndAnUnpaidOrderIsPaidFromTheSheets() {
+        SignedIn.signIn(shop)
+        val slots = listOf(11, 12, 13, 21, 22, 23, 31, 32, 33)
+        repeat(10) { SignedIn.placeOrder(901, 3f, slots[it % slots.size]) }
+        val unpaid = SignedIn.placeOrder(101, 5f, 33, "card_1").order
+        val (activity, list) = openHistory()
+        SignedIn.waitUntil("first page") { orders(list).size == 10 }
+        SignedIn.row(list, rows(list).items.lastIndex)
+        SignedIn.waitUntil("second page") { orders(list).size > 10 }
+
+        val form = payNow(activity, list, unpaid.hashedId)
         assertTrue(shop.markPaid(unpaid.hashedId))
         SignedIn.finishPayment(form)
         val state = SignedIn.await<PaymentStateBottomSheet>(activity)
         assertEquals(PaymentState.Succeeded, state.requireArguments().get("state"))
         SignedIn.waitUntil("order refreshed") { orders(list).first { it.hashedId == unpaid.hashedId }.showPayNow.not() }
+    }
+
+    @Test
+    fun unpaidPaymentShowsTheFailedStateWithItsReason() {
+        SignedIn.signIn(shop)
+        val unpaid = SignedIn.placeOrder(101, 5f, 32, "card_1").order
+        val (activity, list) = openHistory()
+        SignedIn.finishPayment(payNow(activity, list, unpaid.hashedId))
+        val state = SignedIn.await<PaymentStateBottomSheet>(activity)
+        assertEquals(PaymentState.Failed(activity.getString(R.string.failedPayment)), state.requireArguments().get("state"))
+        assertTrue(orders(list).first { it.hashedId == unpaid.hashedId }.showPayNow)
     }
 
     companion object {

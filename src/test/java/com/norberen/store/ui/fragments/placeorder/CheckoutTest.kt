@@ -2,8 +2,12 @@ package com.norberen.store.ui.fragments.placeorder
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.BaseListAdapter
+import app.usecase.SelectServiceUseCase
 import com.norberen.store.R
 import com.norberen.store.pojo.models.SavedCard
 import com.norberen.store.stub.BackendStub
@@ -14,26 +18,32 @@ import com.norberen.store.ui.fragments.checkout_success.CheckoutSuccessFragment
 import com.norberen.store.ui.fragments.order.OrderDetailFragment
 import com.norberen.store.ui.fragments.pay_later.PaymentFormFragment
 import com.norberen.store.ui.fragments.timeslot.TimeSlotFragment
+import com.norberen.store.ui.fragments.webview.WebViewFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** J21/J22: checkout from the cart's action, then the success screen and the order's detail. */
+/** J21/J22: checkout (branch or slot, promo code, payment methods, terms, VAT certificate), cash vs prepaid, then the success screen and the order's detail. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
 
     @After
     fun tearDown() = stopKoin()
 
-    private fun openCheckout(): Pair<MainActivity, PlaceOrderFragment> {
+    private fun openCheckout(service: Pair<Int, String>? = null): Pair<MainActivity, PlaceOrderFragment> {
         SignedIn.signIn(shop)
+        service?.let { (id, type) -> SignedIn.call { GlobalContext.get().get<SelectServiceUseCase>().execute(id, type) } }
         SignedIn.addToCart(101, 6f)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.waitUntil("home") { SignedIn.navHost(activity).navController.currentDestination?.id == R.id.homeFragment }
@@ -47,7 +57,7 @@ class CheckoutTest {
     private fun paymentMethods(checkout: PlaceOrderFragment) =
         checkout.requireView().findViewById<RecyclerView>(R.id.rvPaymentMethods)!!.adapter as BaseListAdapter<SavedCard>
 
-    private fun pay(activity: MainActivity, checkout: PlaceOrderFragment, methodId: String) {
+    private fun pay(activity: MainActivity, checkout: PlaceOrderFragment, methodId: String, beforeCheckout: () -> Unit = {}) {
         val list = checkout.requireView().findViewById<RecyclerView>(R.id.rvPaymentMethods)!!
         val index = paymentMethods(checkout).items.indexOfFirst { it.id == methodId }
         SignedIn.row(list, index).findViewById<View>(R.id.clParent)!!.performClick()
@@ -62,16 +72,18 @@ class CheckoutTest {
         SignedIn.await<PlaceOrderFragment>(activity)
         SignedIn.waitUntil("slot applied") { checkout.placeOrderViewModel.selectedTimeSlotId != 0 }
         checkout.requireView().findViewById<CheckBox>(R.id.cbTermsAndCondition)!!.isChecked = true
+        beforeCheckout()
         checkout.requireView().findViewById<View>(R.id.btnCheckOut)!!.performClick()
     }
 
     @Test
     fun cashOnDeliveryPlacesTheOrderAndShowsItsDetail() {
         val (activity, checkout) = openCheckout()
+        val links = shop.requests().count { it == "POST v3/payments/links" }
         pay(activity, checkout, "COD")
         SignedIn.addToCart(101, 6f)
         val success = SignedIn.await<CheckoutSuccessFragment>(activity)
-        assertTrue(shop.requests().none { it.startsWith("POST v3/payments/links") })
+        assertEquals(links, shop.requests().count { it == "POST v3/payments/links" })
         success.requireView().findViewById<View>(R.id.btnOrderSummary)!!.performClick()
         SignedIn.await<OrderDetailFragment>(activity)
     }
@@ -80,10 +92,11 @@ class CheckoutTest {
     fun prepaidOrderGoesThroughThePaymentPage() {
         val (activity, checkout) = openCheckout()
         val orders = shop.requests().count { it == "POST v3/orders" }
-        pay(activity, checkout, "card_1")
+        pay(activity, checkout, "NEW_CARD")
         // Unpaid: the form reports a failed payment and no order is placed.
         SignedIn.finishPayment(SignedIn.await<PaymentFormFragment>(activity))
         SignedIn.await<PlaceOrderFragment>(activity)
+        SignedIn.waitUntil("failure shown") { dialogText() == activity.getString(R.string.failedPayment) }
         assertEquals(orders, shop.requests().count { it == "POST v3/orders" })
         // Paid on the payment page: the order is placed.
         val cartId = checkout.placeOrderViewModel.cartLiveData.value!!.id.toString()
@@ -95,6 +108,76 @@ class CheckoutTest {
         assertEquals(orders + 1, shop.requests().count { it == "POST v3/orders" })
     }
 
+    private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvDialogDescription)?.text?.toString()
+
+    @Test
+    fun promoCodeIsAddedAndRemovedAndABadCodeShowsTheServersMessage() {
+        val (_, checkout) = openCheckout()
+        val cart = { checkout.placeOrderViewModel.cartLiveData.value!! }
+        val code = checkout.requireView().findViewById<EditText>(R.id.et_promo_code)!!
+        val button = checkout.requireView().findViewById<View>(R.id.btn_add_promo_code)!!
+        code.setText("NOPE")
+        button.performClick()
+        SignedIn.waitUntil("server's message") { dialogText() == "This promo code doesn't exist or has expired" }
+        ShadowDialog.getLatestDialog().dismiss()
+        val total = cart().grandTotal!!.amount
+        code.setText("WELCOME10")
+        button.performClick()
+        SignedIn.waitUntil("promo applied") { cart().promoCode?.code == "WELCOME10" }
+        // 10% of the subtotal comes off the total shown.
+        assertEquals(total - cart().subTotal / 10, cart().grandTotal!!.amount, 0.001)
+        SignedIn.waitUntil("total shown") { checkout.requireView().findViewById<TextView>(R.id.tvTotalAmountValue)!!.text == cart().formattedGrandTotal }
+        button.performClick()
+        SignedIn.waitUntil("promo removed") { cart().promoCode == null }
+        assertEquals(total, cart().grandTotal!!.amount, 0.001)
+    }
+
+    @Test
+    fun savedCardIsDeletedOnceConfirmedAndCashOnDeliveryCannotBe() {
+        val (_, checkout) = openCheckout()
+        val list = checkout.requireView().findViewById<RecyclerView>(R.id.rvPaymentMethods)!!
+        val delete = { id: String -> SignedIn.row(list, paymentMethods(checkout).items.indexOfFirst { it.id == id }).findViewById<View>(R.id.ivDelete)!! }
+        assertEquals(View.INVISIBLE, delete("COD").visibility)
+        delete("card_1").performClick()
+        val yes = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive)!!
+        SignedIn.waitUntil("dialog bound") { yes.hasOnClickListeners() }
+        yes.performClick()
+        SignedIn.waitUntil("card gone") { paymentMethods(checkout).items.none { it.id == "card_1" } }
+        assertTrue(shop.requests().contains("DELETE v3/payments/methods/card_1"))
+    }
+
+    @Test
+    fun cartChangedSinceCheckoutOpenedGetsNoPaymentLink() {
+        val (activity, checkout) = openCheckout()
+        val links = shop.requests().count { it == "POST v3/payments/links" }
+        // The cart grows elsewhere (another device) before the order is placed: its total no longer matches.
+        pay(activity, checkout, "NEW_CARD") { SignedIn.addToCart(401, 1f) }
+        SignedIn.waitUntil("cart changed") { dialogText() == activity.getString(R.string.cart_change_items_price) }
+        assertEquals(links, shop.requests().count { it == "POST v3/payments/links" })
+    }
+
+    @Test
+    fun pickupShowsItsBranchAndExpressNeitherBranchNorSlot() = try {
+        val pickup = openCheckout(3 to "branch_pickup").second.requireView()
+        SignedIn.waitUntil("branch") { pickup.findViewById<TextView>(R.id.tvBranchName)!!.text == "Olaya Branch" }
+        assertEquals(View.VISIBLE, pickup.findViewById<View>(R.id.ivBranchLocation)!!.visibility)
+        val express = openCheckout(2 to "express_delivery").second.requireView()
+        SignedIn.waitUntil("express time") { express.findViewById<View>(R.id.tvExpressDeliveryTime)!!.isShown }
+        assertEquals(View.GONE, express.findViewById<View>(R.id.clBranch)!!.visibility)
+        assertFalse(express.findViewById<View>(R.id.tv_delivery_time_change)!!.isShown)
+    } finally {
+        SignedIn.call { GlobalContext.get().get<SelectServiceUseCase>().execute(1, "home_delivery") }
+    }
+
+    @Test
+    fun vatCertificateOpensInTheWebView() {
+        val (activity, checkout) = openCheckout()
+        val vat = checkout.requireView().findViewById<View>(R.id.cvVatRegister)!!
+        SignedIn.waitUntil("VAT number") { vat.isShown }
+        vat.performClick()
+        val page = SignedIn.await<WebViewFragment>(activity).requireView().findViewById<WebView>(R.id.webView)!!
+        assertEquals("https://docs.google.com/viewer?url=https://img.shop.test/vat.pdf", shadowOf(page).lastLoadedUrl)
+    }
 
     companion object {
         private lateinit var shop: BackendStub

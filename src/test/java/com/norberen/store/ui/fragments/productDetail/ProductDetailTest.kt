@@ -1,12 +1,16 @@
 package com.norberen.store.ui.fragments.productDetail
 
+import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.BranchService
 import app.listeners.CartLiveData
 import app.util2.safeNavigate
 import com.norberen.store.R
 import com.norberen.store.stub.BackendStub
+import com.norberen.store.testing.RobolectricHost
 import com.norberen.store.testing.SignedIn
 import com.norberen.store.ui.activities.home.MainActivity
 import com.norberen.store.ui.fragments.home.HomeMainFragment
@@ -19,20 +23,27 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J18: the product page: details, promotions, image preview, add to cart, favourite, add to a list, options sheet. */
+/** J18: the product page: details, promotions, image preview, add to cart, favourite, share link, add to a list, options sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.INTERNET)
+        stopKoin()
+    }
 
     @Test
     fun productPageActs() {
+        RobolectricHost.freshBranch(RuntimeEnvironment.getApplication())
         SignedIn.signIn(shop)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.waitUntil("home") { SignedIn.shown(activity) is HomeMainFragment }
@@ -49,6 +60,12 @@ class ProductDetailTest {
         SignedIn.waitUntil("in the cart") { CartLiveData.get().value?.cartItems?.any { it.varietyId == 101 } == true }
         page.findViewById<View>(R.id.ivFavorite)!!.performClick()
         SignedIn.waitUntil("favourite") { ShadowToast.getTextOfLatestToast() == "Added to your favourites" }
+
+        // Share: Branch makes the link (its alias is the variety) through the stand-in; the chooser carries it.
+        page.findViewById<View>(R.id.imgProductDetailShare)!!.performClick()
+        SignedIn.waitUntil("share chooser") { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://links.shop.example/101", chooser.getStringExtra(Intent.EXTRA_TEXT))
 
         // Add to a list, then back.
         page.findViewById<View>(R.id.imgProductDetailAddToList)!!.performClick()
@@ -74,19 +91,43 @@ class ProductDetailTest {
         assertEquals(listOf("thin"), CartLiveData.get().value!!.cartItems.first { it.varietyId == 701 }.metadata!!.varietyOptions.single().values)
     }
 
+    @Test
+    fun aTakenAliasStillSharesTheAliasOnTheLinkDomain() {
+        val app = RuntimeEnvironment.getApplication()
+        RobolectricHost.freshBranch(app)
+        RobolectricHost.prepare(app)
+        Robolectric.buildActivity(MainActivity::class.java).setup() // a resumed activity starts Branch's session
+        fun share(name: String): String? {
+            var link: String? = null
+            var done = false
+            GlobalContext.get().get<BranchService>().getSharingUrl(app, hashMapOf("nav_to" to "pdp", "id" to "55"), "55", name, "", "", "Product Detail", "general", "55") { link = it; done = true }
+            SignedIn.waitUntil("a link for $name") { done }
+            return link
+        }
+        val asked = shop.requests().count { it == "POST v1/url" }
+        assertEquals("https://links.shop.example/55", share("Olive Oil"))
+        // Other content under the same alias: Branch answers -105 and the app shares the alias on its own link domain.
+        assertEquals("https://links.shop.example/55", share("Olive Oil 2 L"))
+        assertEquals(asked + 2, shop.requests().count { it == "POST v1/url" })
+    }
+
     companion object {
         private lateinit var shop: BackendStub
 
         @JvmStatic
         @BeforeClass
         fun boot() {
-            com.norberen.store.testing.RobolectricHost.installKeyStore()
+            RobolectricHost.installKeyStore()
             shop = BackendStub.start()
             System.setProperty("store.base.url", shop.url())
+            System.setProperty("store.branch.url", shop.httpsUrl())
         }
 
         @JvmStatic
         @AfterClass
-        fun stop() = shop.stop()
+        fun stop() {
+            System.clearProperty("store.branch.url")
+            shop.stop()
+        }
     }
 }

@@ -62,7 +62,10 @@ class ListJobsTest {
 
     /** Activities are destroyed after each test, so their screens stop observing the app's process-wide live data in later tests. */
     @After
-    fun tearDown() = started.forEach { runCatching { it.pause().stop().destroy() } }
+    fun tearDown() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(app).denyPermissions(Manifest.permission.INTERNET)
+    }
 
     private fun main(to: NavDirections, signIn: Boolean = true): MainActivity {
         if (signIn) SignedIn.signIn(shop)
@@ -113,12 +116,14 @@ class ListJobsTest {
     }
 
     @Test
-    fun j32_browseShoppingListsAndAddAWholeListToTheCart() {
+    fun j32_browseShoppingListsAddAWholeListToTheCartAndOpenIt() {
         val activity = main(AppNavDirections.actionToShoppingListsFragment())
         val lists = activity.waitFor<ShoppingListsFragment>().view(R.id.rvShoppingList) as RecyclerView
         lists.click("Pancakes", R.id.btnAddToCart)
         confirmDialog()
         sent("PATCH v3/carts/cart_items/bulk")
+        lists.row("Pancakes").performClick()
+        activity.waitFor<ShoppingListDetailsFragment>()
     }
 
     @Test
@@ -197,9 +202,11 @@ class ListJobsTest {
     }
 
     @Test
-    fun j33_createMyListWithAPhotoThenDeleteIt() {
+    fun j33_createMyListWithAPhotoShareEditThenDeleteIt() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val activity = main(AppNavDirections.actionToMyListsFragment())
+        RobolectricHost.freshBranch(app)
+        SignedIn.signIn(shop)
+        val activity = main(AppNavDirections.actionToMyListsFragment(), signIn = false)
         activity.waitFor<MyListsFragment>().view(R.id.fabAdd).performClick()
         val form = activity.waitFor<MyListFormFragment>()
         form.view(R.id.ivImage).performClick()
@@ -216,8 +223,19 @@ class ListJobsTest {
         sent("POST upload")
         sent("POST lists")
 
-        val lists = activity.waitFor<MyListsFragment>().view(R.id.rvMyLists) as RecyclerView
-        lists.click("Groceries", R.id.ivDelete)
+        var lists = activity.waitFor<MyListsFragment>().view(R.id.rvMyLists) as RecyclerView
+        // Share: Branch makes a short link through the stand-in; the chooser carries it.
+        lists.click("Groceries", R.id.ivShare)
+        SignedIn.waitUntil("the share chooser") { shadowOf(activity).peekNextStartedActivity() != null }
+        val link = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, link.startsWith("https://links.shop.example/"))
+
+        lists.click("Groceries", R.id.ivEdit)
+        val edit = activity.waitFor<MyListFormFragment>()
+        (edit.view(R.id.etName) as CustomEditText).setText("Weekly groceries")
+        edit.view(R.id.btnSave).performClick()
+        lists = activity.waitFor<MyListsFragment>().view(R.id.rvMyLists) as RecyclerView
+        lists.click("Weekly groceries", R.id.ivDelete)
         confirmDialog()
         sent("POST lists/cancel/")
     }
@@ -235,10 +253,14 @@ class ListJobsTest {
             RobolectricHost.installKeyStore()
             shop = BackendStub.start()
             System.setProperty("store.base.url", shop.url())
+            System.setProperty("store.branch.url", shop.httpsUrl())
         }
 
         @JvmStatic
         @AfterClass
-        fun stop() = shop.stop()
+        fun stop() {
+            System.clearProperty("store.branch.url")
+            shop.stop()
+        }
     }
 }

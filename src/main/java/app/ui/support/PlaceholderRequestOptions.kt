@@ -6,8 +6,8 @@ import com.norberen.store.R
 
 private object PlaceholderRequestOptions : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
     override fun invoke(request: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
-        // Applies image_placeholder twice, through placeholder and through l, returning the
+        // Applies image_placeholder twice, through placeholder and through error, returning the
         // chained builder.
-        return request.placeholder(R.drawable.image_placeholder).l(R.drawable.image_placeholder)
+        return request.placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder)
     }
 }

@@ -1,6 +1,6 @@
 package richpush.template
 
-import entity.TemplateCampaignEntity
+import template.TemplateCampaignEntity
 import app.campaign.CampaignDao
 import app.campaign.TemplateCampaignMapper
 import notifications.CampaignPayload

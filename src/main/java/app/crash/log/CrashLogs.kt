@@ -1,0 +1,6 @@
+package app.crash.log
+
+/**
+ * Crash-log sink bound by app/di/ServicesModuleDefinition.
+ */
+interface CrashLogs
