@@ -3,6 +3,7 @@ package com.norberen.store.ui.fragments.home
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.norberen.store.R
 import com.norberen.store.stub.BackendStub
 import com.norberen.store.testing.RobolectricHost
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import shoppinglistitems.ServicesFragment
 
-/** J13: the home feed of a signed-in shopper. */
+/** J13: the home feed of a signed-in shopper: collections page by page, refresh, priority message, services bar, add to cart. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 
@@ -36,6 +37,13 @@ class HomeFeedTest {
         val home = SignedIn.shown(activity)!!.requireView()
         val list = home.findViewById<RecyclerView>(R.id.rvCollectionList)!!
         SignedIn.waitUntil("collections") { (list.adapter?.itemCount ?: 0) >= 4 }
+        // With the end of the feed in view the next page is asked for; it comes back empty, so paging stops there.
+        val pages = { shop.requests().count { it == "GET v3/collections" } }
+        SignedIn.row(list, 3)
+        SignedIn.waitUntil("second page") { SignedIn.frames(); pages() == 2 }
+        list.scrollBy(0, 100)
+        SignedIn.frames(500)
+        assertEquals(2, pages())
 
         val message = home.findViewById<TextView>(R.id.tvAppPriorityMessage)!!
         SignedIn.waitUntil("priority message") { message.visibility == View.VISIBLE }
@@ -45,10 +53,11 @@ class HomeFeedTest {
         val bar = services.requireView().findViewById<RecyclerView>(R.id.rvServices)!!
         SignedIn.waitUntil("services bar") { (bar.adapter?.itemCount ?: 0) > 0 }
 
-        // Pull to refresh asks for the first page again.
-        val before = shop.requests().count { it == "GET v3/collections" }
+        // Re-selecting Home refreshes: the first page is asked for again, under the spinner.
+        val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
+        val before = pages()
         activity.findViewById<com.norberen.store.ui.views.BottomNavigationBar>(R.id.bottomNavigationView)!!.selectedItemId = R.id.nav_home
-        SignedIn.waitUntil("refresh") { shop.requests().count { it == "GET v3/collections" } > before }
+        SignedIn.waitUntil("refresh") { pages() > before && !swipe.isRefreshing }
 
         // Add the first product of a row; the cart badge follows.
         SignedIn.waitUntil("a product row") { SignedIn.frames(); SignedIn.find(list) { it is CartButton }.isNotEmpty() }
