@@ -1,0 +1,55 @@
+package com.norberen.store.flows
+
+import android.view.View
+import com.norberen.store.R
+import com.norberen.store.ui.activities.authentication.AuthActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/**
+ * J11: the locale toggle switches English/Arabic, reloads the screen, and the next requests carry
+ * X-Language. AppLocaleManager is a process-wide object whose injected use cases stay bound to the
+ * first Koin graph of its class loader; in a Robolectric sandbox shared with earlier tests the toggle
+ * then reached another graph and the requests kept "en", so this test gets a sandbox of its own.
+ */
+@Config(instrumentedPackages = ["app.listeners"]) // a sandbox of its own: see above
+class LanguageTest : FlowTest() {
+
+    @After
+    fun englishAgain() = Locale.setDefault(Locale.US)
+
+    /** The X-Language of the log-in request sent from the login screen of [auth]. */
+    private fun logInLanguage(auth: AuthActivity): String? {
+        click(shown(auth).requireView(), R.id.btnLogin)
+        waitFor(auth, R.id.loginFragment)
+        val login = shown(auth).requireView()
+        type(login, R.id.etLoginCredential, "0500000001")
+        click(login, R.id.btnLoginSignIn)
+        waitFor(auth, R.id.otpBottomSheet)
+        return shop.languages()[shop.requests().lastIndexOf("POST v3/users/login")]
+    }
+
+    @Test
+    fun toggleSwitchesToArabicAndBack() {
+        notFirstLaunch()
+        val controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        waitFor(controller.get(), R.id.landingFragment)
+        val first = controller.get()
+        click(shown(first).requireView(), R.id.tvArabic)
+        waitUntil("the screen to reload") { controller.get() !== first }
+        val arabic = controller.get()
+        waitFor(arabic, R.id.landingFragment)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.resources.configuration.layoutDirection)
+        assertEquals("ar", logInLanguage(arabic))
+        nav(arabic).popBackStack(R.id.landingFragment, false)
+        idle()
+        click(shown(arabic).requireView(), R.id.tvEnglish)
+        waitUntil("the screen to reload") { controller.get() !== arabic }
+        waitFor(controller.get(), R.id.landingFragment)
+        assertEquals("en", logInLanguage(controller.get()))
+    }
+}
