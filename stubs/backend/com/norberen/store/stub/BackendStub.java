@@ -753,6 +753,7 @@ public final class BackendStub {
         on("PATCH", "v2/addresses/{id}", r -> {
             JsonObject a = address(r.me(), Integer.parseInt(r.args[0]));
             if (a == null) throw err(404, "Address not found");
+            if (part(r, "address").has("name") && blank(s(part(r, "address"), "name"))) throw err(422, "Give the address a name");
             part(r, "address").entrySet().forEach(e -> { if (!e.getKey().equals("id")) a.add(e.getKey(), e.getValue()); });
             return okMsg("Address saved", obj("address", a));
         });
@@ -778,10 +779,12 @@ public final class BackendStub {
             Double lat = a != null ? d(a, "latitude", 0) : r.q("lat") != null ? d(obj("v", r.q("lat")), "v", 0) : null;
             Double lon = a != null ? d(a, "longitude", 0) : r.q("lon") != null ? d(obj("v", r.q("lon")), "v", 0) : null;
             List<JsonObject> out = new ArrayList<>();
+            // An address the serviced check turns down gets no service at all.
+            boolean covered = a == null || area(lat, lon, null) != null;
             for (JsonElement e : data.getAsJsonArray("services")) {
                 String type = s(e, "service_type");
-                boolean available = DELIVERED.contains(type) ? lat != null && coveringBranch(lat, lon, type) != null
-                        : branches.values().stream().anyMatch(br -> offers(br, type));
+                boolean available = covered && (DELIVERED.contains(type) ? lat != null && coveringBranch(lat, lon, type) != null
+                        : branches.values().stream().anyMatch(br -> offers(br, type)));
                 out.add(obj("id", i(e, "id"), "banner", s(e, "banner"), "available", available, "selectable", available, "title", s(e, "title"),
                         "body", s(e, "body"), "button_title", s(e, "button_title"), "price", s(e, "price"), "service_type", type, "icon", s(e, "icon"),
                         "message", available ? null : "Not available at this address"));

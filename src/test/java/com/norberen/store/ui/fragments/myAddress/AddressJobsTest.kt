@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.error.UiState as RequestSource
 import app.repository2.AccountService
 import app.repository2.AddressRepository
+import app.usecase.SelectDefaultServiceUseCase
 import com.norberen.store.R
 import com.norberen.store.pojo.models.Address
 import com.norberen.store.stub.BackendStub
@@ -207,6 +208,30 @@ class AddressJobsTest {
         activity.waitFor<MyAddressFormFragment>().view(R.id.btnSave).performClick()
         activity.restarted(SplashActivity::class.java)
         assertTrue(shop.requests().contains("POST services"))
+    }
+
+    @Test
+    fun j30_aSaveTheStandInRefusesShowsItsMessageAndAnUnservicedCurrentAddressOpensOutOfService() {
+        logIn()
+        val addresses = GlobalContext.get().get<AddressRepository>()
+        val cabin = SignedIn.call { (addresses.createAddress(Address(name = "Cabin", latitude = 24.83, longitude = 46.65)) as Result2.Success).data }
+        SignedIn.call { GlobalContext.get().get<SelectDefaultServiceUseCase>().execute(cabin.id) }
+        SignedIn.call { addresses.updateAddress(cabin.copy(latitude = 21.4858, longitude = 39.1925)) } // now outside every area
+        val (activity, list) = open()
+        list.row("Cabin").findViewById<View>(R.id.ivEdit)!!.performClick()
+        val form = activity.waitFor<MyAddressFormFragment>()
+        (form.view(R.id.etName) as CustomEditText).setText("")
+        form.view(R.id.btnSave).performClick()
+        SignedIn.waitUntil("the server's message") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvDialogDescription)?.text?.toString() == "Give the address a name"
+        }
+        assertTrue(SignedIn.shown(activity) is MyAddressFormFragment)
+
+        clickDialogButton(R.id.btnNeutral)
+        (form.view(R.id.etName) as CustomEditText).setText("Cabin")
+        form.view(R.id.btnSave).performClick()
+        val sheet = activity.waitFor<AddressOutOfServiceFragment>()
+        assertEquals("21.4858" to "39.1925", sheet.requireArguments().getString("latitude") to sheet.requireArguments().getString("longitude"))
     }
 
     @Test
