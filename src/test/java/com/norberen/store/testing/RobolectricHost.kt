@@ -49,7 +49,13 @@ object RobolectricHost {
     fun freshBranch(context: Context) {
         io.branch.referral.Branch.getInstance()?.let { shadowOf(it.applicationContext as android.app.Application).denyPermissions(android.Manifest.permission.INTERNET) }
         repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        // shutDown nulls the old PrefHelper's editor; the old instance's answers still on their way would then fail
+        // (an NPE in a later test's looper), so they keep writing to its own preferences.
+        val old = io.branch.referral.PrefHelper.getInstance(context)
+        val editor = io.branch.referral.PrefHelper::class.java.getDeclaredField("prefsEditor_").apply { isAccessible = true }
+        val kept = editor.get(old)
         org.robolectric.util.ReflectionHelpers.callStaticMethod<Unit>(io.branch.referral.Branch::class.java, "shutDown")
+        editor.set(old, kept)
         shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.INTERNET)
         org.koin.core.context.GlobalContext.get().get<app.listeners.BranchService>().initialise()
     }

@@ -171,6 +171,10 @@ class CheckoutTest {
 
     @Test
     fun vatCertificateOpensInTheWebView() {
+        // The splash syncs the configs before any screen opens; starting at main, the test syncs the payments group itself.
+        RobolectricHost.prepare(org.robolectric.RuntimeEnvironment.getApplication())
+        SignedIn.call { GlobalContext.get().get<app.repository2.ConfigRepository>().syncConfigGroup("payments") }
+        SignedIn.waitUntil("VAT config") { SignedIn.call { GlobalContext.get().get<app.repository2.PaymentRepository>().getVATRegisteration() } is network.Result2.Success }
         val (activity, checkout) = openCheckout()
         val vat = checkout.requireView().findViewById<View>(R.id.cvVatRegister)!!
         SignedIn.waitUntil("VAT number") { vat.isShown }
