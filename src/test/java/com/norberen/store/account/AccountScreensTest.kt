@@ -10,10 +10,9 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.norberen.store.pojo.models.VoucherPin
 import com.norberen.store.ui.fragments.eVoucher.voucher_barcode.EVoucherBarcodeFragment
+import com.norberen.store.ui.fragments.eVoucher.terms_of_use.TermsOfUseVoucherSheet
 import com.norberen.store.ui.fragments.eVoucher.voucher_detail.VoucherDetailFragment
 import app.otp.OtpConfirmFragment
-import app.model2.VoucherListItem
-import app.ui.adapters.VoucherAdapter
 import app.voucher.VoucherListFragment
 import com.norberen.store.R
 import com.norberen.store.stub.BackendStub
@@ -77,6 +76,7 @@ class AccountScreensTest {
         val credits = await<CreditListFragment>(activity)
         val list = credits.requireView().findViewById<RecyclerView>(R.id.rvCredits)!!
         waitUntil("credits") { list.adapter!!.itemCount == 2 }
+        assertTrue(SignedIn.row(list, 0).findViewById<android.widget.TextView>(R.id.tvAmount)!!.text.isNotEmpty())
         nav(activity).navController.navigate(R.id.action_to_my_account)
         val account = await<MyAccountFragment>(activity)
         waitUntil("user") { account.requireView().findViewById<CustomEditText>(R.id.edFirstName)!!.text == "Sara" }
@@ -109,19 +109,24 @@ class AccountScreensTest {
     }
 
     @Test
-    fun vouchersTabsOpenTheDetailAndTheEVoucherPinCopies() {
+    fun vouchersTabsOpenTheDetailTheTermsAndTheEVoucherPinCopies() {
         val activity = main()
         nav(activity).navController.navigate(R.id.vouchersContainerFragment)
-        val container = await<VouchersContainerFragment>(activity)
-        var adapter: VoucherAdapter? = null
-        waitUntil("voucher rows") {
-            adapter = container.childFragmentManager.fragments.filterIsInstance<VoucherListFragment>()
-                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rvVouchers)?.adapter as VoucherAdapter? }.firstOrNull { it.itemCount > 0 }
-            adapter != null
+        // The first row of each tab: the store voucher's and the promo code's.
+        fun firstRows(): List<View> {
+            val container = await<VouchersContainerFragment>(activity)
+            var lists = emptyList<RecyclerView>()
+            waitUntil("voucher rows") {
+                lists = container.childFragmentManager.fragments.filterIsInstance<VoucherListFragment>().mapNotNull { it.view?.findViewById(R.id.rvVouchers) }
+                lists.size == 2 && lists.all { (it.adapter?.itemCount ?: 0) > 0 }
+            }
+            return lists.map { SignedIn.row(it, 0) }
         }
-        val row = adapter!!.items.filterIsInstance<VoucherListItem.Item>().first()
-        adapter!!.onItemClickListener!!.onClick(View(activity).apply { id = R.id.cvParent }, row.voucher)
+        firstRows().first { it.id == R.id.cvParent }.performClick()
         await<VoucherDetailFragment>(activity)
+        nav(activity).navController.popBackStack()
+        firstRows().firstNotNullOf { it.findViewById<View>(R.id.tvTermsOfUse) }.performClick()
+        await<TermsOfUseVoucherSheet>(activity)
         val pin = VoucherPin("Gift card", "", "50 SAR", "12345678", true)
         nav(activity).navController.navigate(R.id.eVoucherBarcodeFragment, bundleOf("showShareSheet" to false, "voucherPin" to pin))
         await<EVoucherBarcodeFragment>(activity).requireView().findViewById<View>(R.id.btnCopy)!!.performClick()
