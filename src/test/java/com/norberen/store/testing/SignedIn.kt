@@ -59,6 +59,14 @@ object SignedIn {
         waitUntil("the app's calls to end") { (served == shop.requests().size).also { served = shop.requests().size; Thread.sleep(200) } }
     }
 
+    /** Runs [block] and fails with the first error the main thread left uncaught meanwhile (a coroutine's: a device's app would crash on it, the test run only prints it). */
+    fun noCrash(block: () -> Unit) {
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = crash ?: e }
+        try { block() } finally { Thread.currentThread().uncaughtExceptionHandler = null }
+        crash?.let { throw it }
+    }
+
     fun <T> LiveData<Event<T>>.awaitEvent(what: String): T {
         waitUntil(what) { value != null }
         return value!!.content

@@ -46,6 +46,10 @@ class ProductListTest {
 
         val search = open("norberen://plp?search_key=juice")
         SignedIn.waitUntil("search results") { search.adapter!!.itemCount == 1 }
+        SignedIn.noCrash {
+            open("norberen://plp?search_key=nothing")
+            SignedIn.waitUntil("empty state") { SignedIn.shown(activity)!!.requireView().findViewById<View>(R.id.emptyState)?.visibility == View.VISIBLE }
+        }
         val brand = open("norberen://plp?brand_id=3")
         SignedIn.waitUntil("brand products") { names(brand) == listOf("Bananas", "Red Apples", "Tomatoes") }
 

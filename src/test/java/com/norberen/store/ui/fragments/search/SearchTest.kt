@@ -71,6 +71,12 @@ class SearchTest {
         SignedIn.frames()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive)!!.performClick()
         SignedIn.waitUntil("recent cleared") { recent.visibility == View.GONE }
+        // A word no product has shows the list's empty state.
+        SignedIn.noCrash {
+            field.setText("nothing")
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            SignedIn.waitUntil("no results") { (SignedIn.shown(activity) as? ProductsListFragment)?.view?.findViewById<View>(R.id.emptyState)?.visibility == View.VISIBLE }
+        }
 
         // A scanned barcode opens its product.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
