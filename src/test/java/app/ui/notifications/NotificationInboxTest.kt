@@ -1,25 +1,72 @@
 package app.ui.notifications
 
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.model2.getTitle
+import app.navigation.AppNavDirections
 import app.model2.isClicked
 import app.repository2.NotificationRepository
+import com.norberen.store.stub.BackendStub
 import com.norberen.store.testing.RobolectricHost
+import com.norberen.store.testing.SignedIn
 import com.norberen.store.testing.SignedIn.waitUntil
+import com.norberen.store.ui.activities.home.MainActivity
+import com.norberen.store.ui.fragments.home.HomeMainFragment
+import com.norberen.store.ui.fragments.notifications.NotificationInboxFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J39: stored pushes are listed, a click marks one read, a swipe deletes one and the toolbar deletes all. */
+/** J39: stored pushes are listed, a click marks one read, a swipe deletes one and the toolbar deletes all; an empty inbox says so. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationInboxTest {
     companion object {
-        @BeforeClass @JvmStatic fun keys() = RobolectricHost.installKeyStore()
+        private lateinit var shop: BackendStub
+
+        @BeforeClass @JvmStatic
+        fun boot() {
+            RobolectricHost.installKeyStore()
+            shop = BackendStub.start()
+            System.setProperty("store.base.url", shop.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = shop.stop()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    @Test
+    fun anEmptyInboxShowsItsEmptyScreen() {
+        RobolectricHost.prepare(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("home") { SignedIn.shown(activity) is HomeMainFragment }
+        SignedIn.navHost(activity).navController.navigate(AppNavDirections.actionToNotificationInboxFragment())
+        val inbox = SignedIn.await<NotificationInboxFragment>(activity).requireView()
+        waitUntil("the empty screen") {
+            SignedIn.frames()
+            SignedIn.find(inbox) { it is ViewRootForTest }.map { it as ViewRootForTest }.any { root ->
+                root.view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+                root.view.layout(0, 0, 1080, 2000)
+                nodes(root.semanticsOwner.rootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.TestTag) == "emptyStateScreen" }
+            }
+        }
     }
 
     @Test
