@@ -83,6 +83,34 @@ class OrderDetailTest {
         SignedIn.waitUntil("status refreshed") { status(detail) == "On the way" }
     }
 
+    private fun itemNames(activity: MainActivity, detail: OrderDetailFragment): List<String> {
+        SignedIn.waitUntil("delivered") { status(detail) == "Delivered" }
+        detail.requireView().findViewById<View>(R.id.clProducts)!!.performClick()
+        val list = SignedIn.await<OrderVarietyDetailBottomSheet>(activity).requireView().findViewById<RecyclerView>(R.id.rvOrderVarieties)!!
+        SignedIn.waitUntil("items") { (list.adapter?.itemCount ?: 0) > 1 }
+        return (1 until list.adapter!!.itemCount).map { SignedIn.row(list, it).findViewById<TextView>(R.id.tv_name)!!.text.toString() }
+    }
+
+    @Test
+    fun itemsSheetListsTheItemsOfTheOrderShown() {
+        SignedIn.signIn(shop)
+        val orders = listOf(SignedIn.placeOrder(901, 3f, 22).order, SignedIn.placeOrder(801, 4f, 22).order)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.waitUntil("home") { SignedIn.navHost(activity).navController.currentDestination?.id == R.id.homeFragment }
+        // Delivered, the orders list their items; set after the main screen's rating check and undone for the next tests.
+        try {
+            orders.forEach { shop.setOrderStatus(it.hashedId, 4) }
+            val names = orders.map { order ->
+                SignedIn.navHost(activity).navController.navigate(AppNavDirections.actionToOrderDetailFragment(order.hashedId))
+                SignedIn.waitUntil("detail") { (SignedIn.shown(activity) as? OrderDetailFragment)?.let { it.view != null && it.requireArguments().getString("order_hashed_id") == order.hashedId } == true }
+                itemNames(activity, SignedIn.shown(activity) as OrderDetailFragment).also { SignedIn.navHost(activity).navController.popBackStack(R.id.homeFragment, false) }
+            }
+            assertEquals(listOf(listOf("Drinking Water"), listOf("Orange Juice")), names)
+        } finally {
+            orders.forEach { shop.setOrderStatus(it.hashedId, 5) }
+        }
+    }
+
     @Test
     fun placedOrderCancelsWithAReasonAndPreparedOrderCannot() {
         SignedIn.signIn(shop)
