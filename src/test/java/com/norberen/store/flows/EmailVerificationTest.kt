@@ -1,7 +1,5 @@
 package com.norberen.store.flows
 
-import android.content.Intent
-import android.net.Uri
 import com.norberen.store.R
 import com.norberen.store.testing.SignedIn
 import com.norberen.store.ui.activities.authentication.AuthActivity
@@ -13,10 +11,7 @@ import org.junit.Test
 /** J6: the verification e-mail's link shows the result, then the welcome step; a failed one asks for a new link. (Sending it after sign-up: SignUpTest.) */
 class EmailVerificationTest : FlowTest() {
 
-    private fun openLink(status: Int): AuthActivity = launch(
-        AuthActivity::class.java,
-        Intent(Intent.ACTION_VIEW, Uri.parse("norberen://email_verification?status=$status&description=Checked"))
-    )
+    private fun openLink(status: Int) = openFromOutside("norberen://email_verification?status=$status&description=Checked") as AuthActivity
 
     private fun resultScreen(status: Int): AuthActivity {
         notFirstLaunch()

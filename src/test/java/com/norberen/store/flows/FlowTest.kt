@@ -60,6 +60,15 @@ abstract class FlowTest {
             root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
         }
 
+    /** Opens [link] from outside the app: the one activity the manifest gives it starts with it, as the system starts it. */
+    fun openFromOutside(link: String): Activity {
+        val view = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val found = app.packageManager.queryIntentActivities(view, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)
+        org.junit.Assert.assertEquals(link, 1, found.size)
+        val cls = Class.forName(found[0].activityInfo.name).asSubclass(Activity::class.java)
+        return launch(cls, view.setClass(app, cls))
+    }
+
     /** Idles the main looper (and lets background calls run) until [done] holds. */
     fun waitUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

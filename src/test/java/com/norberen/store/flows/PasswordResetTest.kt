@@ -7,7 +7,7 @@ import app.repository2.AccountService
 import com.norberen.store.R
 import com.norberen.store.ui.activities.authentication.AuthActivity
 import com.norberen.store.ui.activities.home.MainActivity
-import com.norberen.store.ui.activities.splash.SplashActivity
+import com.norberen.store.testing.SignedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,12 +17,14 @@ import org.robolectric.shadows.ShadowToast
 /** J7: a link with reset_password_token opens the reset screen; the new password is saved and logs in. */
 class PasswordResetTest : FlowTest() {
 
-    private fun resetToken(): String {
-        blocking { koin<AccountService>().resetPassword("omar@example.com") }
+    private fun resetToken(login: String = "omar@example.com"): String {
+        blocking { koin<AccountService>().resetPassword(login) }
         return shop.lastResetToken()!!
     }
 
-    private fun link(token: String) = Intent(Intent.ACTION_VIEW, Uri.parse("norberen://reset_password?reset_password_token=$token"))
+    private fun url(token: String) = "norberen://reset_password?reset_password_token=$token"
+
+    private fun link(token: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url(token)))
 
     private fun setPassword(auth: AuthActivity, password: String, confirmation: String = password) {
         val form = shown(auth).requireView()
@@ -34,8 +36,7 @@ class PasswordResetTest : FlowTest() {
     @Test
     fun resetLinkSavesTheNewPasswordAndTheUserLogsInWithIt() {
         notFirstLaunch()
-        launch(SplashActivity::class.java, link(resetToken()))
-        val auth = next() as AuthActivity
+        val auth = openFromOutside(url(resetToken())) as AuthActivity
         waitFor(auth, R.id.resetPasswordFragment)
         setPassword(auth, "New@5678")
         waitFor(auth, R.id.landingFragment)
@@ -49,6 +50,14 @@ class PasswordResetTest : FlowTest() {
         type(login, R.id.etLoginPassword, "New@5678")
         click(login, R.id.btnLoginSignIn)
         assertTrue(next() is MainActivity)
+    }
+
+    @Test
+    fun signedInUsersLinkOpensTheResetScreen() {
+        notFirstLaunch()
+        SignedIn.signIn(shop)
+        val auth = openFromOutside(url(resetToken("sara@example.com"))) as AuthActivity
+        waitFor(auth, R.id.resetPasswordFragment)
     }
 
     @Test

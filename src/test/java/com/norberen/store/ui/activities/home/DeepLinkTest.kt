@@ -73,6 +73,9 @@ class DeepLinkTest : FlowTest() {
         PrefHelper.getInstance(app).run { val key = branchKey; setBranchKey("key_live_reset"); setBranchKey(key) }
         Branch.setAPIUrl(shop.httpsUrl())
         try {
+            // From outside, the manifest gives a link on the app's link domain to the splash.
+            val found = app.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse(link)), android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)
+            assertEquals(listOf(SplashActivity::class.java.name), found.map { it.activityInfo.name })
             val open = Intent(Intent.ACTION_VIEW, Uri.parse(link), app, SplashActivity::class.java).putExtra(Defines.IntentKeys.ForceNewBranchSession.key, true)
             val splash = Robolectric.buildActivity(SplashActivity::class.java, open).setup().get()
             waitUntil("Branch's session") { Branch.getInstance().latestReferringParams.optBoolean("+clicked_branch_link") }
