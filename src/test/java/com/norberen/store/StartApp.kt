@@ -1,20 +1,27 @@
 package com.norberen.store
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.repository2.PreferencesRepository
 import com.norberen.store.stub.BackendStub
 import com.norberen.store.testing.RobolectricHost
+import com.norberen.store.testing.SignedIn
 import com.norberen.store.ui.activities.splash.SplashActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,7 +40,8 @@ class StartApp {
     @Test
     fun start() {
         RobolectricHost.prepare(RuntimeEnvironment.getApplication())
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launchIntent()).setup().get()
+        val first = launchIntent()
+        var activity: Activity = Robolectric.buildActivity(Class.forName(first.component!!.className) as Class<Activity>, first).setup().get()
         while (true) {
             val next = settle(activity) ?: break
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
@@ -42,8 +50,24 @@ class StartApp {
         screenshot(activity, File(System.getProperty("start.screenshot", "start-screen.png")))
     }
 
-    private fun launchIntent() = Intent(Intent.ACTION_MAIN).apply {
-        System.getProperty("start.link")?.let { data = android.net.Uri.parse(it) }
+    /**
+     * The launcher's intent; with `--link`, the link as a returning, signed-in user opens it from outside: the activity
+     * the manifest gives it starts with it. The Branch stand-in answers a link on the app's link domain with the link's
+     * query as its data (as a long Branch link carries it).
+     */
+    private fun launchIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val link = System.getProperty("start.link")?.let(Uri::parse) ?: return Intent(Intent.ACTION_MAIN).setClass(app, SplashActivity::class.java)
+        shop.addBranchLink(link.toString(), link.queryParameterNames.associateWith { link.getQueryParameter(it) })
+        SignedIn.signIn(shop)
+        // The preference is saved through the main thread: it runs while this one waits.
+        val seen = Thread { runBlocking { GlobalContext.get().get<PreferencesRepository>().setAppFirstTimeLaunch(false) } }.apply { start() }
+        while (seen.isAlive) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        val found = app.packageManager.resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY) ?: error("No activity of the app takes $link")
+        return view.setClassName(app, found.activityInfo.name)
     }
 
     /** Lets the app work (main looper and its background calls) until it starts another activity or goes quiet. */
@@ -87,6 +111,7 @@ class StartApp {
             RobolectricHost.installKeyStore()
             shop = BackendStub.start()
             System.setProperty("store.base.url", shop.url())
+            System.setProperty("store.branch.url", shop.httpsUrl())
         }
 
         @JvmStatic
