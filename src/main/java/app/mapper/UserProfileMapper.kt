@@ -2,6 +2,7 @@ package app.mapper
 
 import app.model.CustomerProfile
 import app.model2.User
+import app.util2.toMillis
 
 class UserProfileMapper(
     private val loyaltyPointsMapper: LoyaltyPointsMapper,
@@ -41,7 +42,7 @@ class UserProfileMapper(
             isMarketingViaEmailEnabled = entity.isMarketingViaEmailEnabled ?: false,
             isTermsAccepted = entity.isTermsAccepted ?: false,
             clickCollectMetaData = clickCollectMapper.mapFrom(entity.branchPickUpMetaData),
-            accountDeleteScheduleAt = entity.scheduleArchiveAt ?: 0L,
+            accountDeleteScheduleAt = (entity.scheduleArchiveAt ?: 0L).toMillis(),
         )
     }
 }

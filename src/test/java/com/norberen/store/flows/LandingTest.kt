@@ -1,5 +1,7 @@
 package com.norberen.store.flows
 
+import app.listeners.AppLocaleManager
+import app.listeners.DateUtils
 import app.repository2.AccountService
 import app.error.UiState as FetchPolicy
 import com.norberen.store.R
@@ -11,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 /**
  * J3: the landing screen's buttons, and the archived-account dialog (J1: an archived account starts there).
@@ -35,13 +38,16 @@ class LandingTest : FlowTest() {
 
     private fun archivedLanding(): AuthActivity {
         val user = register(acceptTerms = true)
-        patchUser(user.id, """{"user":{"schedule_archive_at":${System.currentTimeMillis() / 1000 + 86_400 * 30}}}""")
+        val archiveAt = System.currentTimeMillis() / 1000 + 86_400 * 30
+        patchUser(user.id, """{"user":{"schedule_archive_at":$archiveAt}}""")
         blocking { koin<AccountService>().getUserDetails(FetchPolicy.Failed) }
         notFirstLaunch()
         launch(SplashActivity::class.java)
         val auth = next() as AuthActivity
         waitFor(auth, R.id.landingFragment)
         waitUntil("the archived-account dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val date = DateUtils.getDateStringFromMillis(archiveAt * 1000, "dd MMM YYYY", Locale(AppLocaleManager.currentAppLocale))
+        assertEquals("Your account closes on $date. Reactivate it?", dialogMessage())
         return auth
     }
 
