@@ -63,7 +63,8 @@ val helperModule = module {
     factory<ErrorReportHelper> {
         CrashReporter(
             firebaseCrashlytics = get(),
-            errorHandler = get()
+            errorHandler = get(),
+            baseUrl = get()
         )
     }
     factory<PhoneShakeDetector> {

@@ -16,6 +16,7 @@ import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.protocol.Message
 import io.sentry.protocol.User
 import network.ApiError
+import okhttp3.HttpUrl
 import reporting.ErrorReportHelper
 
 /**
@@ -24,6 +25,7 @@ import reporting.ErrorReportHelper
 class CrashReporter(
     private val firebaseCrashlytics: FirebaseCrashlytics,
     private val errorHandler: ErrorHandler,
+    private val baseUrl: HttpUrl,
 ) : ErrorReportHelper {
 
     private val appName by lazy {
@@ -130,7 +132,7 @@ class CrashReporter(
         // A null or empty URL counts as allowed.
         return url.isNullOrEmpty() ||
                 url.startsWith(
-                    "https://api.shop.example/"
+                    baseUrl.toString()
                 )
     }
 

@@ -6,6 +6,7 @@ import io.sentry.ScopesAdapter
 import io.sentry.SentryEvent
 import io.sentry.SentryLevel
 import network.ApiError
+import okhttp3.HttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,7 +66,7 @@ class CrashReporterTest {
     fun onlyServerAndNetworkErrorsOfTheShopApiWithReportableCodesAreLogged() {
         val helper = reporter()
         fun error(type: Int, code: Int, url: String?) = ApiError(type, code).apply { this.url = url }
-        val api = "https://api.shop.example/cart"
+        val api = GlobalContext.get().get<HttpUrl>().toString() + "cart"
 
         assertTrue(helper.isAllowToLog(error(3, 500, api)))
         assertTrue(helper.isAllowToLog(error(2, 500, null)))

@@ -24,6 +24,10 @@ import com.norberen.store.ui.fragments.fendeMex.scannerAndTrolleyContainer.Scann
 import com.norberen.store.ui.fragments.fendeMex.tutorial.FendeMexTutorialContainerFragment
 import com.norberen.store.ui.fragments.fendeMex.welcome.FendeMexWelcomeFragment
 import com.norberen.store.ui.fragments.placeorder.PlaceOrderFragment
+import io.sentry.EventProcessor
+import io.sentry.Hint
+import io.sentry.ScopesAdapter
+import io.sentry.SentryEvent
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -150,10 +154,14 @@ class ScanAndGoJobTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** P3: the error envelope of a refused order is the message the checkout shows. */
+    /** P3: the error envelope of a refused order is the message the checkout shows; P2: the refusal reaches Sentry. */
     @Test
     fun anOrderTheShopRefusesShowsTheShopsMessageAndStaysAtTheCheckout() {
         val activity = open()
+        val reported = java.util.concurrent.CopyOnWriteArrayList<SentryEvent>()
+        ScopesAdapter.getInstance().options.addEventProcessor(object : EventProcessor {
+            override fun process(event: SentryEvent, hint: Hint) = event.also { reported += it }
+        })
         activity.getNavigationController().navigate(R.id.scannerAndTrolleyContainerFragment)
         await<ScannerAndTrolleyContainerFragment>(activity)
         SignedIn.addToCart(101, 1f)
@@ -163,5 +171,6 @@ class ScanAndGoJobTest {
             ShadowDialog.getLatestDialog()?.let { d -> SignedIn.find(d.window!!.decorView) { it is TextView && it.text == "The minimum order is 30.00 SAR" }.isNotEmpty() } == true
         }
         assertEquals(R.id.placeOrderFragment, activity.getNavigationController().currentDestination!!.id)
+        waitUntil("the refusal reported") { reported.any { it.getExtra("url") == shop.url() + "v3/orders" && it.getExtra("errorCode") == "422" } }
     }
 }
