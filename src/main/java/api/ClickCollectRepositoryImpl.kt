@@ -45,7 +45,7 @@ class ClickCollectRepositoryImpl(
         // null, so a latitude alone still produces a coordinates object.
         val coordinates2 = latitude?.let { ClickCollectMeta.Coordinates(it, longitude) }
         val vehicleType = vehicleType?.let { VehicleTypeEntity(it.id, it.color, it.title, it.iconUrl) }
-        val vehicleColor = vehicleColor?.let { VehicleColorEntity(color = it.color, title = it.title) }
+        val vehicleColor = vehicleColor?.let { VehicleColorEntity(id = it.id, color = it.color, title = it.title) }
         val vehicleBrand = vehicleBrand?.let { VehicleBrandEntity(id = it.id, title = it.title) }
 
         // These arguments are positional, so their order must match the ClickCollectMeta

@@ -9,6 +9,7 @@ import app.ui.adapters.BaseListAdapter
 import app.usecase.SelectServiceUseCase
 import com.norberen.store.R
 import app.model2.ClickCollectService
+import com.norberen.store.pojo.models.VehicleColor
 import com.norberen.store.stub.BackendStub
 import com.norberen.store.testing.RobolectricHost
 import com.norberen.store.testing.SignedIn
@@ -65,6 +66,7 @@ class ClickCollectTest {
         val metaData = sent.delivery!!.clickCollectMetaData!!
         assertEquals("car_delivery" to "ABC 123", metaData.service to metaData.vehiclePlate)
         assertEquals(1, metaData.vehicleType?.id)
+        assertEquals(VehicleColor(1, "#FFFFFF", "White"), metaData.vehicleColor)
     }
 
     companion object {
