@@ -13,7 +13,7 @@ class AddressChangeSourceImpl(
 
     override suspend fun getAddressChangeDesc(): Result<String> = withContext(ioDispatcher) {
         with(configPreference){
-            val desc = addressChangeDesc
+            val desc = getAddressChangeDesc()
             // An empty stored description counts as absent and yields Failure with ApiError(11),
             // the same code BranchChangeStore uses.
             if (desc.isNotEmpty()) Result.Success(desc)
@@ -25,6 +25,6 @@ class AddressChangeSourceImpl(
      * Overwrites the stored value; caching an empty string makes later reads fail.
      */
     override suspend fun cacheAddressChangeDesc(desc: String) = withContext(ioDispatcher) {
-        configPreference.addressChangeDesc = desc
+        configPreference.setAddressChangeDesc(desc)
     }
 }

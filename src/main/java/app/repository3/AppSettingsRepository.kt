@@ -68,7 +68,7 @@ class AppSettingsRepository(
     }
 
     override suspend fun getAppIntro(): Result2<List<OnboardingIntro>> {
-        return withContext(ioDispatcher) { Result2.Success(configPreference.introScreen) }
+        return withContext(ioDispatcher) { Result2.Success(configPreference.getIntroScreen()) }
     }
 
     override suspend fun getAppVersionCode(): Int {
@@ -90,12 +90,12 @@ class AppSettingsRepository(
     }
 
     override fun getSessionExpiry(): Long {
-        return configPreference.sessionExpireSecs
+        return configPreference.getSessionExpireSecs()
     }
 
     override suspend fun getSplashGifType(): String {
         return withContext(ioDispatcher) {
-            configPreference.splashGifType
+            configPreference.getSplashGifType()
         }
     }
 
@@ -104,7 +104,7 @@ class AppSettingsRepository(
     ): Result2<String> = withContext(ioDispatcher) {
         // A missing toolbar config and a missing color for serviceType both become "", so both
         // yield the same Failure.
-        val color = configPreference.toolbarColor?.getColor(serviceType) ?: ""
+        val color = configPreference.getToolbarColor()?.getColor(serviceType) ?: ""
         if (color.isNotEmpty()) {
             Result2.Success(color)
         } else {
@@ -141,7 +141,7 @@ class AppSettingsRepository(
     }
 
     override suspend fun persistAppIntro(list: List<OnboardingIntro>) {
-        withContext(ioDispatcher) { configPreference.introScreen = list }
+        withContext(ioDispatcher) { configPreference.setIntroScreen(list) }
     }
 
     override fun setAppLocale(locale: String) {
@@ -175,7 +175,7 @@ class AppSettingsRepository(
     }
 
     override suspend fun setSessionExpiry(expire: Long) {
-        withContext(ioDispatcher) { configPreference.sessionExpireSecs = expire }
+        withContext(ioDispatcher) { configPreference.setSessionExpireSecs(expire) }
     }
 
     override suspend fun setShakeToReport(enabled: Boolean) {
@@ -186,7 +186,7 @@ class AppSettingsRepository(
 
     override suspend fun setSplashGifType(value: String) {
         withContext(ioDispatcher) {
-            configPreference.splashGifType = value
+            configPreference.setSplashGifType(value)
         }
     }
 }

@@ -15,7 +15,7 @@ class BranchChangeStore(
         with(configPreference){
             // An empty description counts as absent and yields Failure with ApiError(11), matching
             // AddressChangeSourceImpl.
-            if (branchChangeDesc.isNotEmpty()) Result.Success(branchChangeDesc)
+            if (getBranchChangeDesc().isNotEmpty()) Result.Success(getBranchChangeDesc())
             else Result.Failure(ApiError(11))
         }
     }
@@ -24,6 +24,6 @@ class BranchChangeStore(
      * Overwrites the stored value; storing an empty string makes later reads fail.
      */
     override suspend fun setBranchChangeDescription(description:String ) = withContext(ioDispatcher) {
-        configPreference.branchChangeDesc = description
+        configPreference.setBranchChangeDesc(description)
     }
 }

@@ -30,22 +30,22 @@ class CartRepositoryImpl (
     override suspend fun getDefaultWeightedSize(): Float =
         withContext(ioDispatcher) {
             // Uses only the first configured size; an empty wightedSize makes this throw.
-            configPreference.wightedSize[0]
+            configPreference.getWightedSize()[0]
         }
 
     override suspend fun getGuestUserCartMessage(): Result2<String> =
         withContext(ioDispatcher) {
-            Result2.Success(configPreference.guestModeCartMessage)
+            Result2.Success(configPreference.getGuestModeCartMessage())
         }
 
     override suspend fun getCartMaxSubTotal(): Double =
         withContext(ioDispatcher) {
-            configPreference.cartMaxSubTotalCheckout
+            configPreference.getCartMaxSubTotalCheckout()
         }
 
     override suspend fun setCartMaxSubTotal(total: Double) {
         withContext(ioDispatcher) {
-            configPreference.cartMaxSubTotalCheckout = total
+            configPreference.setCartMaxSubTotalCheckout(total)
         }
     }
 

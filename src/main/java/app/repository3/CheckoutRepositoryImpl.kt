@@ -18,7 +18,7 @@ class CheckoutRepositoryImpl(
 ) : CheckoutRepository {
 
     override suspend fun getCheckoutMessage(): Result2<String> = withContext(ioDispatcher) {
-        val message = configPreference.clickCollectCheckoutMessage
+        val message = configPreference.getClickCollectCheckoutMessage()
         // An empty message counts as absent and becomes an error, not a blank success.
         if (message.isNotEmpty()) {
             Result2.Success(message)
@@ -29,11 +29,11 @@ class CheckoutRepositoryImpl(
 
     override suspend fun getServices(): Result2<List<ClickCollectService>> = withContext(ioDispatcher) {
         // There is no empty check here, so an empty list is still a success.
-        Result2.Success(configPreference.clickCollectServices)
+        Result2.Success(configPreference.getClickCollectServices())
     }
 
     override suspend fun getVehicleDetails(): Result2<ClickCollectVehicleDetail> = withContext(ioDispatcher) {
-        val vehicleDetail = configPreference.clickCollectVehicleDetail
+        val vehicleDetail = configPreference.getClickCollectVehicleDetail()
         // A missing vehicle detail gets the same error code as an empty message.
         if (vehicleDetail != null) {
             Result2.Success(vehicleDetail)
@@ -43,14 +43,14 @@ class CheckoutRepositoryImpl(
     }
 
     override suspend fun setCheckoutMessage(message: String) = withContext(ioDispatcher) {
-        configPreference.clickCollectCheckoutMessage = message
+        configPreference.setClickCollectCheckoutMessage(message)
     }
 
     override suspend fun setServices(services: List<ClickCollectService>) = withContext(ioDispatcher) {
-        configPreference.clickCollectServices = services
+        configPreference.setClickCollectServices(services)
     }
 
     override suspend fun setVehicleDetails(vehicleDetail: ClickCollectVehicleDetail) = withContext(ioDispatcher) {
-        configPreference.clickCollectVehicleDetail = vehicleDetail
+        configPreference.setClickCollectVehicleDetail(vehicleDetail)
     }
 }

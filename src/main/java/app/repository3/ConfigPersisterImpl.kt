@@ -44,71 +44,71 @@ class ConfigPersisterImpl(
 
     private fun persistGeneralConfigs(config: StoreConfig) {
         configPreference.apply {
-            introScreen = config.intro
-            supportOptions = config.supportOptions
-            supportCalls = config.supportCalls
-            addressChangeDesc = config.addressChangeDesc
-            branchChangeDesc = config.branchChangeDesc
-            guestModeCartMessage = config.guestModeMessage
-            sessionExpireSecs = config.sessionExpireSeconds
-            splashGifType = config.splashGifType
-            toolbarColor = config.toolbarColor
-            accountArchiveMessage = config.accountArchiveMessage
+            setIntroScreen(config.intro)
+            setSupportOptions(config.supportOptions)
+            setSupportCalls(config.supportCalls)
+            setAddressChangeDesc(config.addressChangeDesc)
+            setBranchChangeDesc(config.branchChangeDesc)
+            setGuestModeCartMessage(config.guestModeMessage)
+            setSessionExpireSecs(config.sessionExpireSeconds)
+            setSplashGifType(config.splashGifType)
+            setToolbarColor(config.toolbarColor)
+            setAccountArchiveMessage(config.accountArchiveMessage)
         }
     }
 
     private fun persistProductConfigs(config: StoreConfig) {
         configPreference.apply {
             // WeightedSizeRepository reads the first element of this list as the default.
-            wightedSize = config.weightedSizes
-            searchHint = config.searchHint
-            sortOptions = config.sortOptions
-            productAdditionalInfo = config.productAdditionalInfo
+            setWightedSize(config.weightedSizes)
+            setSearchHint(config.searchHint)
+            setSortOptions(config.sortOptions)
+            setProductAdditionalInfo(config.productAdditionalInfo)
         }
     }
 
     private fun persistOrderConfigs(config: StoreConfig) {
         configPreference.apply {
-            payLaterMessage = config.payLaterMessage
-            substituteTitle = config.substituteTitle
-            substituteInfoDesc = config.substituteInfoDesc
-            substituteInfoIcon = config.substituteInfoIcon
-            substituteInfoTitle = config.substituteInfoTitle
-            formattedExpressDeliveryTime = config.formattedExpressDeliveryTime
-            cancelOrderReasons = config.cancelOrderReasons
+            setPayLaterMessage(config.payLaterMessage)
+            setSubstituteTitle(config.substituteTitle)
+            setSubstituteInfoDesc(config.substituteInfoDesc)
+            setSubstituteInfoIcon(config.substituteInfoIcon)
+            setSubstituteInfoTitle(config.substituteInfoTitle)
+            setFormattedExpressDeliveryTime(config.formattedExpressDeliveryTime)
+            setCancelOrderReasons(config.cancelOrderReasons)
         }
     }
 
     private fun persistPaymentConfigs(config: StoreConfig) {
         configPreference.apply {
-            paymentMessage = config.paymentMessage
-            payLaterHint = config.payLaterHint
-            vatRegistration = config.vatRegistration
-            cartMaxSubTotalCheckout = config.cartMaxSubTotalCheckout
+            setPaymentMessage(config.paymentMessage)
+            setPayLaterHint(config.payLaterHint)
+            setVatRegistration(config.vatRegistration)
+            setCartMaxSubTotalCheckout(config.cartMaxSubTotalCheckout)
         }
     }
 
     private fun persistExpressDeliveryConfigs(config: StoreConfig) {
         configPreference.apply {
-            expressDeliveryTimeTag = config.expressDeliveryTimeTag
-            expressDeliveryUnAvailableMessage = config.expressDeliveryUnAvailableMessage
+            setExpressDeliveryTimeTag(config.expressDeliveryTimeTag)
+            setExpressDeliveryUnAvailableMessage(config.expressDeliveryUnAvailableMessage)
         }
     }
 
     private fun persistClickCollectConfigs(config: StoreConfig) {
         configPreference.apply {
             // If this is null, getVehicleDetails later returns an error.
-            clickCollectVehicleDetail = config.clickCollectVehicleDetail
-            clickCollectServices = config.clickCollectServiceList
+            setClickCollectVehicleDetail(config.clickCollectVehicleDetail)
+            setClickCollectServices(config.clickCollectServiceList)
             // If an empty message is stored, getCheckoutMessage returns an error.
-            clickCollectCheckoutMessage = config.clickCollectCheckoutMessage
+            setClickCollectCheckoutMessage(config.clickCollectCheckoutMessage)
         }
     }
 
     private fun persistFendeMexConfigs(config: StoreConfig) {
         configPreference.apply {
-            fendeMexMaxAmount = config.maxAmount
-            fendeMexMaxQuantity = config.maxQuantity
+            setFendeMexMaxAmount(config.maxAmount)
+            setFendeMexMaxQuantity(config.maxQuantity)
         }
     }
 }

@@ -18,12 +18,12 @@ class ConfigRepositoryImpl(
 
     override suspend fun setCancelOrderReasons(reasons: List<CancelOrderReason>) =
         withContext(ioDispatcher) {
-            configPreference.cancelOrderReasons = reasons
+            configPreference.setCancelOrderReasons(reasons)
         }
 
     override suspend fun getCancelOrderReasons(): Result2<List<CancelOrderReason>> =
         withContext(ioDispatcher) {
-            val result = configPreference.cancelOrderReasons
+            val result = configPreference.getCancelOrderReasons()
             // An empty stored list is reported as Error(ApiError(11)), not as an empty Success, so
             // callers never receive an empty reason list.
             if (result.isNotEmpty()) Result2.Success(result) else Result2.Error(ApiError(11))
@@ -31,28 +31,28 @@ class ConfigRepositoryImpl(
 
     override suspend fun setPayLaterMessage(message: String) =
         withContext(ioDispatcher) {
-            configPreference.payLaterMessage = message
+            configPreference.setPayLaterMessage(message)
         }
 
     override suspend fun getPayLaterMessage() =
         withContext(ioDispatcher) {
             // These getters always return Success, whatever value is stored.
-            Result2.Success(configPreference.payLaterMessage)
+            Result2.Success(configPreference.getPayLaterMessage())
         }
 
     override suspend fun setSallatiImageUrl(imageUrl: String) =
         withContext(ioDispatcher) {
-            configPreference.sallatiImageUrl = imageUrl
+            configPreference.setSallatiImageUrl(imageUrl)
         }
 
     override suspend fun getSallatiImageUrl() =
         withContext(ioDispatcher) {
-            Result2.Success(configPreference.sallatiImageUrl)
+            Result2.Success(configPreference.getSallatiImageUrl())
         }
 
     override suspend fun getExpressDeliveryTime() =
         withContext(ioDispatcher) {
-            Result2.Success(configPreference.formattedExpressDeliveryTime)
+            Result2.Success(configPreference.getFormattedExpressDeliveryTime())
         }
 
 
@@ -60,7 +60,7 @@ class ConfigRepositoryImpl(
         withContext(ioDispatcher) {
             // Returns the first entry unwrapped, not as Result2; indexing an empty collection
             // throws instead of yielding an error.
-            configPreference.wightedSize[0]
+            configPreference.getWightedSize()[0]
         }
 
 }

@@ -10,6 +10,6 @@ class DefaultSizeSourceImpl(
 ):DefaultSizeSource{
     override suspend fun getDefaultWeightedSize(): Float = withContext(ioDispatcher) {
          // Only index 0 of wightedSize is read, and the read runs on ioDispatcher.
-         configPreference.wightedSize[0]
+         configPreference.getWightedSize()[0]
     }
 }

@@ -16,25 +16,25 @@ class PaymentRepositoryImpl(
 ) : PaymentRepository {
     override suspend fun setVATRegisteration(vatRegistration: VATRegistration) =
         withContext(ioDispatcher){
-            configPreference.vatRegistration = vatRegistration
+            configPreference.setVatRegistration(vatRegistration)
         }
 
     override suspend fun getVATRegisteration() =
         withContext(ioDispatcher) {
             // A null stored registration becomes Error(ApiError(11)), the same code used for empty
             // cancel reasons.
-            configPreference.vatRegistration?.let { Result2.Success(it) } ?: Result2.Error(ApiError(11))
+            configPreference.getVatRegistration()?.let { Result2.Success(it) } ?: Result2.Error(ApiError(11))
         }
 
     override suspend fun getPayLaterHint(): Result2<String> =
         withContext(ioDispatcher){
             // Hint and message reads always succeed, even for whatever default the preference
             // holds.
-            Result2.Success(configPreference.payLaterHint)
+            Result2.Success(configPreference.getPayLaterHint())
         }
 
     override suspend fun getPaymentMessage(): Result2<String> =
         withContext(ioDispatcher) {
-            Result2.Success(configPreference.paymentMessage)
+            Result2.Success(configPreference.getPaymentMessage())
         }
 }

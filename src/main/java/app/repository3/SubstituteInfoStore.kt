@@ -30,16 +30,16 @@ class SubstituteInfoStore(
         // themselves.
         Result.Success(with(configPreference){
             InfoCard(
-                title = substituteInfoTitle,
-                description = substituteInfoDesc,
-                icon = substituteInfoIcon
+                title = getSubstituteInfoTitle(),
+                description = getSubstituteInfoDesc(),
+                icon = getSubstituteInfoIcon()
             )
         })
     }
 
     override suspend fun getSubstituteTitle(): Result<String> = withContext(ioDispatcher) {
         Result.Success(
-            configPreference.substituteTitle
+            configPreference.getSubstituteTitle()
         )
     }
 }

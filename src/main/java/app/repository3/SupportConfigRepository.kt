@@ -17,25 +17,25 @@ class SupportConfigRepository (
     // Only active entries are returned
     override suspend fun getSupportCalls(): Result2<List<Support>> =
         withContext(ioDispatcher) {
-            Result2.Success(configPreference.supportCalls.filter { it.active })
+            Result2.Success(configPreference.getSupportCalls().filter { it.active })
         }
 
     override suspend fun getSupportOptions(): Result2<List<Support>> =
         withContext(ioDispatcher) {
-            Result2.Success(configPreference.supportOptions.filter { it.active })
+            Result2.Success(configPreference.getSupportOptions().filter { it.active })
         }
 
     override suspend fun setSupportCalls(supportCalls: List<Support>) {
         withContext(ioDispatcher) {
             // Stores the full list as given, inactive entries included; the getters drop inactive
             // entries on every read.
-            configPreference.supportCalls = supportCalls
+            configPreference.setSupportCalls(supportCalls)
         }
     }
 
     override suspend fun setSupportOptions(supportOptions: List<Support>) {
         withContext(ioDispatcher) {
-            configPreference.supportOptions = supportOptions
+            configPreference.setSupportOptions(supportOptions)
         }
     }
 }

@@ -13,6 +13,6 @@ class WeightedSizeProviderImpl(
         withContext(ioDispatcher) {
             // Same lookup as CartRepositoryImpl: only the first entry is used, and an empty
             // wightedSize throws.
-            configPreference.wightedSize[0]
+            configPreference.getWightedSize()[0]
         }
 }

@@ -11,6 +11,6 @@ class WeightedSizeRepository(
 
     override suspend fun getDefaultWeightedSize(): Float = withContext(ioDispatcher) {
         // The first stored size is the default. An empty list throws here instead of falling back.
-        configPreference.wightedSize[0]
+        configPreference.getWightedSize()[0]
     }
 }
