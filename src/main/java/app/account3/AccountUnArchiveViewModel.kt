@@ -43,7 +43,7 @@ internal class AccountUnArchiveViewModel(
 
     /**
      * The server message is used as a format pattern, with the scheduled deletion date filled in
-     * as "dd MMM YYYY" in the current app locale. If the request fails, nothing is emitted and no
+     * as "dd MMM yyyy" in the current app locale. If the request fails, nothing is emitted and no
      * error state is set.
      */
     private fun getAccountArchiveMessage(user: User) {
@@ -55,7 +55,7 @@ internal class AccountUnArchiveViewModel(
                     result.value.scheduleMessage.format(
                         DateUtils.getDateStringFromMillis(
                             user.accountDeleteScheduleAt,
-                            "dd MMM YYYY",
+                            "dd MMM yyyy",
                             Locale(AppLocaleManager.currentAppLocale)
                         )
                     )

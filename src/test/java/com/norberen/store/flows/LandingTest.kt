@@ -1,7 +1,5 @@
 package com.norberen.store.flows
 
-import app.listeners.AppLocaleManager
-import app.listeners.DateUtils
 import app.repository2.AccountService
 import app.error.UiState as FetchPolicy
 import com.norberen.store.R
@@ -46,7 +44,7 @@ class LandingTest : FlowTest() {
         val auth = next() as AuthActivity
         waitFor(auth, R.id.landingFragment)
         waitUntil("the archived-account dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val date = DateUtils.getDateStringFromMillis(archiveAt * 1000, "dd MMM YYYY", Locale(AppLocaleManager.currentAppLocale))
+        val date = java.text.SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(java.util.Date(archiveAt * 1000))
         assertEquals("Your account closes on $date. Reactivate it?", dialogMessage())
         return auth
     }
