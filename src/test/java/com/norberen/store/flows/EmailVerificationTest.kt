@@ -44,6 +44,10 @@ class EmailVerificationTest : FlowTest() {
         assertEquals(app.getString(R.string.request_new_link), text(screen, R.id.btnEmailResultStartShopping))
         click(screen, R.id.btnEmailResultStartShopping)
         waitFor(auth, R.id.emailVerificationFragment)
+        val verify = shown(auth).requireView()
+        assertEquals(app.getString(R.string.please_verify_your_email), text(verify, R.id.tvVerifyEmailTitle))
+        assertEquals(app.getString(R.string.open_your_email_client_and_click_the_link_to_verify_your_email_address), text(verify, R.id.tvVerifyEmailSubTitle))
+        assertEquals(app.getString(R.string.open_email), text(verify, R.id.btnOpenEmail))
         assertEquals(1, shop.requests().drop(sent).count { it == "GET v3/users/1001/email_verification" })
     }
 

@@ -23,15 +23,24 @@ class LandingTest : FlowTest() {
     @Test
     fun buttonsOpenLogInSignUpSupportAndGuestShopping() {
         val auth = landing()
+        says(shown(auth).requireView(), R.id.btnLogin to R.string.login, R.id.btnSignUp to R.string.signUp,
+            R.id.btnShopNow to R.string.startShopping, R.id.tvNeedHelp to R.string.support_need_help)
+        val words = mapOf(R.id.loginFragment to arrayOf(R.id.btnLoginSignIn to R.string.login, R.id.btnSignUp to R.string.signUp),
+            R.id.signUpFragment to arrayOf(R.id.btnSignUpRegister to R.string.signUp, R.id.btnLogin to R.string.login))
         for ((button, screen) in listOf(R.id.btnLogin to R.id.loginFragment, R.id.btnSignUp to R.id.signUpFragment, R.id.tvNeedHelp to R.id.supportFragment)) {
             click(shown(auth).requireView(), button)
             waitFor(auth, screen)
+            words[screen]?.let { says(shown(auth).requireView(), *it) }
             nav(auth).popBackStack()
             waitFor(auth, R.id.landingFragment)
         }
         click(shown(auth).requireView(), R.id.btnShopNow)
         assertTrue(next() is MainActivity)
     }
+
+    /** Each view shows its string: the buttons say what they do. */
+    private fun says(root: android.view.View, vararg words: Pair<Int, Int>) =
+        words.forEach { (id, string) -> assertEquals(app.getString(string), text(root, id)) }
 
     private fun archivedLanding(): AuthActivity {
         val user = register(acceptTerms = true)

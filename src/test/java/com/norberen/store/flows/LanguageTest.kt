@@ -39,6 +39,8 @@ class LanguageTest : FlowTest() {
         val controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
         waitFor(controller.get(), R.id.landingFragment)
         val first = controller.get()
+        assertEquals("English", text(shown(first).requireView(), R.id.tvEnglish))
+        assertEquals("Arabic", text(shown(first).requireView(), R.id.tvArabic))
         click(shown(first).requireView(), R.id.tvArabic)
         waitUntil("the screen to reload") { controller.get() !== first }
         val arabic = controller.get()

@@ -48,7 +48,9 @@ class OrderListTest {
     private fun payNow(activity: MainActivity, list: RecyclerView, hashedId: String): PaymentFormFragment {
         SignedIn.waitUntil("order listed") { orders(list).any { it.hashedId == hashedId } }
         val index = rows(list).items.indexOfFirst { it is FeedRow.Item && it.item.hashedId == hashedId }
-        SignedIn.row(list, index).findViewById<View>(R.id.btnPayNow)!!.performClick()
+        val button = SignedIn.row(list, index).findViewById<android.widget.Button>(R.id.btnPayNow)!!
+        assertEquals("Pay now", button.text.toString())
+        button.performClick()
         val cards = SignedIn.await<PaymentBottomSheet>(activity).requireView()
         val myCards = cards.findViewById<RecyclerView>(R.id.rvMyCard)!!
         SignedIn.waitUntil("cards") { (myCards.adapter?.itemCount ?: 0) > 0 }
