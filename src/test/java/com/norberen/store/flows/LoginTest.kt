@@ -5,6 +5,7 @@ import app.repository2.AccountService
 import com.norberen.store.R
 import com.norberen.store.ui.activities.authentication.AuthActivity
 import com.norberen.store.ui.activities.home.MainActivity
+import com.norberen.store.ui.views.CustomEditText
 import network.Result2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +28,7 @@ class LoginTest : FlowTest() {
     @Test
     fun logInWithTheCodeSentToTheMobile() {
         val (auth, login) = loginScreen()
+        assertEquals(app.getString(R.string.email_or_mobile_number), login.findViewById<CustomEditText>(R.id.etLoginCredential)!!.customTextViewBinding.inputText.hint?.toString())
         type(login, R.id.etLoginCredential, "0500000001")
         click(login, R.id.btnLoginSignIn)
         waitFor(auth, R.id.otpBottomSheet)

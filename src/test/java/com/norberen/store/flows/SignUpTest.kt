@@ -6,6 +6,7 @@ import app.repository2.AccountService
 import com.norberen.store.R
 import com.norberen.store.ui.activities.address.AddressesActivity
 import com.norberen.store.ui.activities.splash.SplashActivity
+import com.norberen.store.ui.views.CustomEditText
 import network.Result2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +62,7 @@ class SignUpTest : FlowTest() {
         click(form, R.id.cbTermsAndCondition)
         assertTrue(register.isEnabled)
         type(form, R.id.etSignUpPhone, "0598765432")
+        assertEquals(app.getString(R.string.mobile_number), form.findViewById<CustomEditText>(R.id.etSignUpPhone)!!.customTextViewBinding.inputText.hint?.toString())
         assertFalse(register.isEnabled)
         click(form, R.id.btnSignUpRegister)
         assertFalse(shop.requests().drop(sent).any { it.startsWith("POST v3/users/register") })
