@@ -561,7 +561,8 @@ public final class BackendStub {
             if (blank(mobile) || blank(s(u, "firstname"))) throw err(422, "Your name and mobile number are required");
             if (findUser(mobile) != null || findUser(email) != null) throw err(422, "An account with this mobile number or e-mail already exists");
             String id = String.valueOf(++seq);
-            JsonObject user = obj("id", id, "mobile_verified", false, "email_verified", false, "is_terms_accepted", false, "allow_substitute", true);
+            // The app ticks the terms before it registers and sends no terms field: registering accepts them.
+            JsonObject user = obj("id", id, "mobile_verified", false, "email_verified", false, "is_terms_accepted", true, "allow_substitute", true);
             for (String k : List.of("email", "firstname", "lastname", "mobile", "birthdate", "gender", "marketing_opt_mobile", "marketing_opt_email", "is_terms_accepted"))
                 if (s(u, k) != null) user.add(k, u.get(k));
             for (String k : List.of("addresses", "cards", "credits", "store_vouchers", "promocodes", "favorites")) user.add(k, new JsonArray());

@@ -125,7 +125,8 @@ abstract class FlowTest {
 
     /**
      * Registers a new account through the app's AccountService and confirms it with the stand-in's
-     * code, which leaves the app signed in as that user.
+     * code, which leaves the app signed in as that user; without [acceptTerms] the account then
+     * lacks the terms, as an account from before them does.
      */
     fun register(acceptTerms: Boolean): User = blocking {
         val accounts = koin<AccountService>()
@@ -133,7 +134,7 @@ abstract class FlowTest {
         val email = "new$users@example.com"
         val verifyId = (accounts.signUp("Nora", "Test", email, mobile, false, false, "robolectric") as Result2.Success).data
         val user = (accounts.verify(verifyId.value, shop.otp()) as Result2.Success).data
-        if (acceptTerms) accounts.updateUserData(user.id, "Nora", "Test", email, mobile, null, null, false, false, true)
+        if (!acceptTerms) accounts.updateUserData(user.id, "Nora", "Test", email, mobile, null, null, false, false, false)
         user
     }
 

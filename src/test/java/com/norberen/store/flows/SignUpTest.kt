@@ -50,6 +50,9 @@ class SignUpTest : FlowTest() {
         click(shown(auth).requireView(), R.id.btnWelcomeLoyaltyContinue)
         assertTrue(next() is AddressesActivity)
         assertTrue(signedInUser().isMarketingViaEmailEnabled)
+        // The terms ticked at sign-up hold: the next start asks for no details again.
+        launch(SplashActivity::class.java)
+        assertTrue(next() is AddressesActivity)
     }
 
     @Test
