@@ -81,6 +81,12 @@ class AccountScreensTest {
         val account = await<MyAccountFragment>(activity)
         waitUntil("user") { account.requireView().findViewById<CustomEditText>(R.id.edFirstName)!!.text == "Sara" }
         account.requireView().findViewById<CustomEditText>(R.id.edLastName)!!.setText("Edited")
+        // The user's own mobile passes the form's check: the edit is saved.
+        account.requireView().findViewById<View>(R.id.btnSave)!!.performClick()
+        waitUntil("saved") { nav(activity).navController.currentDestination?.id == R.id.successDialogFragment }
+        assertTrue(shop.requests().contains("PATCH v3/users/1001"))
+        nav(activity).navController.popBackStack()
+        await<MyAccountFragment>(activity)
         account.requireView().findViewById<CustomEditText>(R.id.edMobileNo)!!.setText("511111111")
         account.requireView().findViewById<View>(R.id.btnSave)!!.performClick()
         val otp = await<OtpConfirmFragment>(activity).requireView()

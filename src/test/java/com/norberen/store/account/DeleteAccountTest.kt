@@ -41,7 +41,7 @@ class DeleteAccountTest {
         val vm = koin.get<AccountDeletionViewModel>()
         vm.deleteAccount("no longer needed")
         assertEquals("Your account was deleted", vm.onAccountDeletedMessageLiveData.awaitEvent("deleted"))
-        val again = runBlocking { koin.get<AccountService>().login("0500000001", null, "robolectric") }
+        val again = runBlocking { koin.get<AccountService>().login("500000001", null, "robolectric") }
         assertTrue(again is Result2.Failure)
     }
 }

@@ -27,7 +27,7 @@ class LanguageTest : FlowTest() {
         click(shown(auth).requireView(), R.id.btnLogin)
         waitFor(auth, R.id.loginFragment)
         val login = shown(auth).requireView()
-        type(login, R.id.etLoginCredential, "0500000001")
+        type(login, R.id.etLoginCredential, "500000001")
         click(login, R.id.btnLoginSignIn)
         waitFor(auth, R.id.otpBottomSheet)
         return shop.languages()[shop.requests().lastIndexOf("POST v3/users/login")]

@@ -27,7 +27,7 @@ class LoginTest : FlowTest() {
     @Test
     fun logInWithTheCodeSentToTheMobile() {
         val (auth, login) = loginScreen()
-        type(login, R.id.etLoginCredential, "0500000001")
+        type(login, R.id.etLoginCredential, "500000001")
         click(login, R.id.btnLoginSignIn)
         waitFor(auth, R.id.otpBottomSheet)
         val sheet = shown(auth).requireView()
@@ -65,7 +65,7 @@ class LoginTest : FlowTest() {
         val (_, login) = loginScreen()
         val sent = shop.requests().size
         assertFalse(signInButton(login).isEnabled)
-        type(login, R.id.etLoginCredential, "0500000001")
+        type(login, R.id.etLoginCredential, "500000001")
         assertTrue(signInButton(login).isEnabled)
         type(login, R.id.etLoginCredential, "   ")
         assertFalse(signInButton(login).isEnabled)
