@@ -923,7 +923,7 @@ public final class BackendStub {
                 if (s(c, "name").toLowerCase(Locale.ROOT).contains(key)) cats.add(obj("id", s(c, "id"), "terms", s(c, "name"), "query", "norberen://plp?category_id=" + i(c, "id")));
             JsonArray groups = new JsonArray();
             if (!prods.isEmpty()) groups.add(obj("head", "Products", "suggestions", page(prods, r, 10)));
-            if (!cats.isEmpty()) groups.add(obj("head", "Categories", "suggestions", arr(cats)));
+            if (!cats.isEmpty()) groups.add(obj("head", "Categories", "suggestions", page(cats, r, 10)));
             return ok(obj("suggestions", groups));
         });
         on("GET", "v3/products/filters", r -> {

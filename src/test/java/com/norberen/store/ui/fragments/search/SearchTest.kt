@@ -6,7 +6,10 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.model2.SearchItem
+import app.ui.adapters.SearchSuggestionAdapter
 import com.huawei.hms.ml.scan.HmsScan
 import com.norberen.store.R
 import com.norberen.store.stub.BackendStub
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import search.suggestion.SearchSuggestionViewModel
 
 /** J17: suggestions while typing, recent searches kept and cleared, search opens the list; a scanned barcode opens its product. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +54,12 @@ class SearchTest {
         field.setText("milk")
         val suggestions = search.findViewById<RecyclerView>(R.id.rvSuggestionList)!!
         SignedIn.waitUntil("suggestions (after the 300 ms debounce)") { SignedIn.frames(); suggestions.visibility == View.VISIBLE && (suggestions.adapter?.itemCount ?: 0) >= 2 }
+        // Paging on to the end adds no group twice.
+        val pages = ViewModelProvider(SignedIn.shown(activity)!!)[SearchSuggestionViewModel::class.java]
+        val items = { (suggestions.adapter as SearchSuggestionAdapter).items }
+        SignedIn.row(suggestions, items().size - 1)
+        SignedIn.waitUntil("the last page") { SignedIn.frames(); pages.isPaginationEnd && items().none { it is SearchItem.Footer } }
+        assertEquals(listOf("Products", "Categories"), items().filterIsInstance<SearchItem.Header>().map { it.name })
 
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         SignedIn.waitUntil("results") { SignedIn.shown(activity) is ProductsListFragment }
