@@ -1228,7 +1228,7 @@ public final class BackendStub {
                     "current", st == status, "timestamp", st <= status ? o.get("created_at") : null, "icon_path", "https://img.shop.test/st/" + st + ".png"));
         out.add("detailed_tracker", arr(tracker));
         JsonArray ordered = o.getAsJsonObject("order_varieties").getAsJsonArray("ordered");
-        out.add("order_varieties", obj("ordered", ordered, "fulfilled", status == 4 ? ordered : new JsonArray(), "unfulfilled", new JsonArray()));
+        out.add("order_varieties", obj("ordered", ordered, "fulfilled", status == 4 ? ordered : new JsonArray(), "unfulfilled", status < 4 ? ordered : new JsonArray()));
         return out;
     }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import app.cancelorder.CancelOrderViewModel
 import app.listeners.CartLiveData
+import app.model2.OrderListItem
 import app.navigation.AppNavDirections
 import app.usecase.RemoveCartUseCase
 import app.usecase.SelectServiceUseCase
@@ -61,6 +62,9 @@ class OrderDetailTest {
         val order = SignedIn.placeOrder(901, 3f).order
         val (activity, detail) = openDetail(order.hashedId)
         SignedIn.waitUntil("status shown") { status(detail) == "Placed" }
+        // The order in progress lists its items.
+        val items = ViewModelProvider(detail)[OrderDetailViewModel::class.java].orderLiveData.value!!.detailedOrderVarieties
+        assertEquals(listOf(901), items.filterIsInstance<OrderListItem.Variety>().map { it.orderVariety.varietyId })
         detail.requireView().findViewById<View>(R.id.clProducts)!!.performClick()
         SignedIn.await<OrderVarietyDetailBottomSheet>(activity)
         back(activity)
