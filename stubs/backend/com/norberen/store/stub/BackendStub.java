@@ -979,6 +979,14 @@ public final class BackendStub {
                     for (JsonObject p : findProducts(q, r.user)) if (values.size() < 10) values.add(group(p, 0, r.user));
                     c.add("values", arr(values));
                 }
+                if (i(c, "view_type") == 2) { // the caller's address bar: where the current service takes the order, and the link to change it
+                    String type = r.user == null ? null : s(r.user, "current_delivery_type");
+                    JsonObject a = address(r.user, i(r.user, "current_address_id")), branch = branches.get(i(r.user, "current_branch_id"));
+                    String title = type == null ? null : DELIVERED.contains(type) ? formatted(a) : branch == null ? null : s(branch, "name");
+                    if (title == null) continue;
+                    c.getAsJsonObject("value").addProperty("title", title);
+                    c.getAsJsonObject("value").addProperty("cta_action", DELIVERED.contains(type) ? "norberen://address" : "norberen://branch?delivery_type=" + type);
+                }
                 out.add(c);
             }
             return ok(obj("collections", page(out, r, 10)));

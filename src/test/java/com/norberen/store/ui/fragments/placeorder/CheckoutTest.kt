@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import app.repository2.AccountService
 import app.ui.adapters.BaseListAdapter
 import app.usecase.SelectServiceUseCase
 import com.norberen.store.R
@@ -19,6 +20,8 @@ import com.norberen.store.ui.fragments.order.OrderDetailFragment
 import com.norberen.store.ui.fragments.pay_later.PaymentFormFragment
 import com.norberen.store.ui.fragments.timeslot.TimeSlotFragment
 import com.norberen.store.ui.fragments.webview.WebViewFragment
+import com.norberen.store.ui.views.CustomEditText
+import network.Result2
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -47,6 +50,8 @@ class CheckoutTest {
         SignedIn.addToCart(101, 6f)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.waitUntil("home") { SignedIn.navHost(activity).navController.currentDestination?.id == R.id.homeFragment }
+        // The home feed's address bar is kept for the checkout's address line.
+        SignedIn.waitUntil("address bar") { SignedIn.call { GlobalContext.get().get<AccountService>().getUserAddressSection() }.let { it is Result2.Success && it.data != null } }
         SignedIn.navHost(activity).navController.navigate(R.id.action_to_checkout)
         val checkout = SignedIn.await<PlaceOrderFragment>(activity)
         SignedIn.waitUntil("payment methods") { paymentMethods(checkout).itemCount > 0 }
@@ -79,6 +84,8 @@ class CheckoutTest {
     @Test
     fun cashOnDeliveryPlacesTheOrderAndShowsItsDetail() {
         val (activity, checkout) = openCheckout()
+        val address = checkout.requireView().findViewById<TextView>(R.id.tvAddressName)!!
+        SignedIn.waitUntil("address line") { address.text.toString() == "King Fahd Road, Olaya, Riyadh" }
         val links = shop.requests().count { it == "POST v3/payments/links" }
         pay(activity, checkout, "COD")
         SignedIn.addToCart(101, 6f)
@@ -157,7 +164,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun pickupShowsItsBranchAndExpressNeitherBranchNorSlot() = try {
+    fun pickupShowsItsBranchExpressNeitherBranchNorSlotAndEVouchersTheEmail() = try {
         val pickup = openCheckout(3 to "branch_pickup").second.requireView()
         SignedIn.waitUntil("branch") { pickup.findViewById<TextView>(R.id.tvBranchName)!!.text == "Olaya Branch" }
         assertEquals(View.VISIBLE, pickup.findViewById<View>(R.id.ivBranchLocation)!!.visibility)
@@ -165,6 +172,8 @@ class CheckoutTest {
         SignedIn.waitUntil("express time") { express.findViewById<View>(R.id.tvExpressDeliveryTime)!!.isShown }
         assertEquals(View.GONE, express.findViewById<View>(R.id.clBranch)!!.visibility)
         assertFalse(express.findViewById<View>(R.id.tv_delivery_time_change)!!.isShown)
+        val vouchers = openCheckout(5 to "digital_product").second.requireView()
+        SignedIn.waitUntil("e-voucher e-mail") { vouchers.findViewById<CustomEditText>(R.id.etEmail)!!.text == "sara@example.com" }
     } finally {
         SignedIn.call { GlobalContext.get().get<SelectServiceUseCase>().execute(1, "home_delivery") }
     }
