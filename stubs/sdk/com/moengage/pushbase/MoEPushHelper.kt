@@ -7,11 +7,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import app.navigation2.NavigationAction
 import com.moengage.inbox.core.MoEInboxHelper
 import com.moengage.pushbase.push.PushMessageListener
 import inbox.InboxMessage
 import inbox.TextContent
 import org.json.JSONObject
+import push.action.LinkKind
+import push.action.NavigationKind
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -53,7 +56,9 @@ class MoEPushHelper private constructor() {
                 ids.incrementAndGet(),
                 payload["gcm_campaign_id"].orEmpty(),
                 TextContent(payload["gcm_title"].orEmpty(), payload["gcm_alert"].orEmpty(), payload["gcm_subtext"].orEmpty()),
-                emptyList(),
+                // The push's link is the message's action, as the inbox opens it.
+                listOfNotNull((payload["moe_webUrl"] ?: payload["gcm_webUrl"])?.takeIf { it.isNotEmpty() }
+                    ?.let { NavigationAction(NavigationKind.NAVIGATION, LinkKind.DEEP_LINK, it, emptyMap()) }),
                 false,
                 payload["gcm_notificationType"].orEmpty(),
                 format.format(Date(now)),

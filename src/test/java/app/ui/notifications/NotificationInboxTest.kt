@@ -1,8 +1,10 @@
 package app.ui.notifications
 
+import app.model2.getAction
 import app.model2.getTitle
 import app.model2.isClicked
 import app.repository2.NotificationRepository
+import com.moengage.firebase.MoEFireBaseHelper
 import com.norberen.store.testing.RobolectricHost
 import com.norberen.store.testing.SignedIn.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -15,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J39: stored pushes are listed, a click marks one read, a swipe deletes one and the toolbar deletes all. */
+/** J39: stored pushes and campaign pushes (with their links) are listed, a click marks one read, a swipe deletes one and the toolbar deletes all. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationInboxTest {
     companion object {
@@ -31,11 +33,15 @@ class NotificationInboxTest {
             store.insertNotification("Offer", "Half price", 1_000L, "promotion", "norberen://plp?id=3", 11L)
             store.insertNotification("Order", "On its way", 2_000L, "order", "", 12L)
         }
+        MoEFireBaseHelper.getInstance().passPushPayload(RuntimeEnvironment.getApplication(), mapOf("push_from" to "moengage",
+            "gcm_campaign_id" to "c1", "gcm_title" to "Campaign", "gcm_alert" to "New offers", "gcm_webUrl" to "norberen://plp?deal=1"))
         val inbox = koin.get<NotificationViewModel>()
         val state = { inbox.notificationState.value }
 
         inbox.getNotifications()
-        waitUntil("listed") { !state().loading && state().notifications.count { it.getTitle() in setOf("Offer", "Order") } == 2 }
+        waitUntil("listed") { !state().loading && state().notifications.count { it.getTitle() in setOf("Offer", "Order", "Campaign") } == 3 }
+        // A campaign push opens at its link.
+        assertEquals("norberen://plp?deal=1", state().notifications.first { it.getTitle() == "Campaign" }.getAction())
         val offer = state().notifications.first { it.getTitle() == "Offer" }
         inbox.setNotificationClicked(offer)
         waitUntil("marked read") { state().notifications.first { it.getTitle() == "Offer" }.isClicked() }
