@@ -54,10 +54,9 @@ class SearchTest {
         field.setText("milk")
         val suggestions = search.findViewById<RecyclerView>(R.id.rvSuggestionList)!!
         SignedIn.waitUntil("suggestions (after the 300 ms debounce)") { SignedIn.frames(); suggestions.visibility == View.VISIBLE && (suggestions.adapter?.itemCount ?: 0) >= 2 }
-        // Paging on to the end adds no group twice.
+        // The short list asks for its next pages at once; paging on to the end adds no group twice.
         val pages = ViewModelProvider(SignedIn.shown(activity)!!)[SearchSuggestionViewModel::class.java]
         val items = { (suggestions.adapter as SearchSuggestionAdapter).items }
-        SignedIn.row(suggestions, items().size - 1)
         SignedIn.waitUntil("the last page") { SignedIn.frames(); pages.isPaginationEnd && items().none { it is SearchItem.Footer } }
         assertEquals(listOf("Products", "Categories"), items().filterIsInstance<SearchItem.Header>().map { it.name })
 
