@@ -561,7 +561,8 @@ public final class BackendStub {
             if (blank(mobile) || blank(s(u, "firstname"))) throw err(422, "Your name and mobile number are required");
             if (findUser(mobile) != null || findUser(email) != null) throw err(422, "An account with this mobile number or e-mail already exists");
             String id = String.valueOf(++seq);
-            JsonObject user = obj("id", id, "mobile_verified", false, "email_verified", false, "is_terms_accepted", false, "allow_substitute", true);
+            // The app ticks the terms before it registers and sends no terms field: registering accepts them.
+            JsonObject user = obj("id", id, "mobile_verified", false, "email_verified", false, "is_terms_accepted", true, "allow_substitute", true);
             for (String k : List.of("email", "firstname", "lastname", "mobile", "birthdate", "gender", "marketing_opt_mobile", "marketing_opt_email", "is_terms_accepted"))
                 if (s(u, k) != null) user.add(k, u.get(k));
             for (String k : List.of("addresses", "cards", "credits", "store_vouchers", "promocodes", "favorites")) user.add(k, new JsonArray());
@@ -922,7 +923,7 @@ public final class BackendStub {
                 if (s(c, "name").toLowerCase(Locale.ROOT).contains(key)) cats.add(obj("id", s(c, "id"), "terms", s(c, "name"), "query", "norberen://plp?category_id=" + i(c, "id")));
             JsonArray groups = new JsonArray();
             if (!prods.isEmpty()) groups.add(obj("head", "Products", "suggestions", page(prods, r, 10)));
-            if (!cats.isEmpty()) groups.add(obj("head", "Categories", "suggestions", arr(cats)));
+            if (!cats.isEmpty()) groups.add(obj("head", "Categories", "suggestions", page(cats, r, 10)));
             return ok(obj("suggestions", groups));
         });
         on("GET", "v3/products/filters", r -> {
@@ -977,6 +978,14 @@ public final class BackendStub {
                     List<JsonObject> values = new ArrayList<>();
                     for (JsonObject p : findProducts(q, r.user)) if (values.size() < 10) values.add(group(p, 0, r.user));
                     c.add("values", arr(values));
+                }
+                if (i(c, "view_type") == 2) { // the caller's address bar: where the current service takes the order, and the link to change it
+                    String type = r.user == null ? null : s(r.user, "current_delivery_type");
+                    JsonObject a = address(r.user, i(r.user, "current_address_id")), branch = branches.get(i(r.user, "current_branch_id"));
+                    String title = type == null ? null : DELIVERED.contains(type) ? formatted(a) : branch == null ? null : s(branch, "name");
+                    if (title == null) continue;
+                    c.getAsJsonObject("value").addProperty("title", title);
+                    c.getAsJsonObject("value").addProperty("cta_action", DELIVERED.contains(type) ? "norberen://address" : "norberen://branch?delivery_type=" + type);
                 }
                 out.add(c);
             }
@@ -1227,7 +1236,7 @@ public final class BackendStub {
                     "current", st == status, "timestamp", st <= status ? o.get("created_at") : null, "icon_path", "https://img.shop.test/st/" + st + ".png"));
         out.add("detailed_tracker", arr(tracker));
         JsonArray ordered = o.getAsJsonObject("order_varieties").getAsJsonArray("ordered");
-        out.add("order_varieties", obj("ordered", ordered, "fulfilled", status == 4 ? ordered : new JsonArray(), "unfulfilled", new JsonArray()));
+        out.add("order_varieties", obj("ordered", ordered, "fulfilled", status == 4 ? ordered : new JsonArray(), "unfulfilled", status < 4 ? ordered : new JsonArray()));
         return out;
     }
 

@@ -29,7 +29,7 @@ class LoginTest : FlowTest() {
     fun logInWithTheCodeSentToTheMobile() {
         val (auth, login) = loginScreen()
         assertEquals(app.getString(R.string.email_or_mobile_number), login.findViewById<CustomEditText>(R.id.etLoginCredential)!!.customTextViewBinding.inputText.hint?.toString())
-        type(login, R.id.etLoginCredential, "0500000001")
+        type(login, R.id.etLoginCredential, "500000001")
         click(login, R.id.btnLoginSignIn)
         waitFor(auth, R.id.otpBottomSheet)
         val sheet = shown(auth).requireView()
@@ -67,7 +67,7 @@ class LoginTest : FlowTest() {
         val (_, login) = loginScreen()
         val sent = shop.requests().size
         assertFalse(signInButton(login).isEnabled)
-        type(login, R.id.etLoginCredential, "0500000001")
+        type(login, R.id.etLoginCredential, "500000001")
         assertTrue(signInButton(login).isEnabled)
         type(login, R.id.etLoginCredential, "   ")
         assertFalse(signInButton(login).isEnabled)
