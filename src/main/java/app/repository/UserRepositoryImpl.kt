@@ -48,12 +48,12 @@ class UserRepositoryImpl(
     }
 
     /**
-     * Clears memory before local, so a read that falls back after this point finds nothing to copy
-     * back.
+     * Clears local before memory, so a read that falls back to local meanwhile finds nothing to
+     * copy back.
      */
     override suspend fun clearCache() {
-        userInMemoryDataSource.clearCache()
         userLocalDataSource.clearCache()
+        userInMemoryDataSource.clearCache()
     }
 
     override suspend fun confirmUserData(
