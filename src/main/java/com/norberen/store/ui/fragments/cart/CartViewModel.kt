@@ -252,7 +252,7 @@ class CartViewModel(
     }
 
     /**
-     * The cart is changed locally first, with substitutes cleared and every item's showSubstitute
+     * The cart is changed locally first, with substitutes cleared and every item's allowSubstitution
      * set to the new choice, and the server result then replaces it.
      */
     fun allowSubstitute(allow: Boolean) {
@@ -265,8 +265,8 @@ class CartViewModel(
                         val cart = copy(
                             cartItems = cartItems.map {
                                 it.copy(
-                                    substitutes = emptyList()
-                                ).apply { showSubstitute = allow }
+                                    substitutes = emptyList(), allowSubstitution = allow
+                                )
                             },
                             allowSubstitution = allow
                         )

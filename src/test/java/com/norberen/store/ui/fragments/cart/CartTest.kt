@@ -77,14 +77,19 @@ class CartTest {
     @Test
     fun substitutesChosenInTheSheetReachTheCart() {
         val (activity, cart) = openCart(101)
-        // Substitutes are chosen per item once the cart no longer lets the shop substitute.
+        // Substitutes are chosen per item once the cart no longer lets the shop substitute. The line offers the choice
+        // at once: its first tap opens the sheet while the stand-in still holds back its answer to the switch.
         val header = rows(cart).items.indexOfFirst { it is CartRow.Substitution }
-        SignedIn.row(cart.requireView().findViewById(R.id.rvCartList)!!, header).findViewById<View>(R.id.switchAllowSubtitutue)!!
-            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        SignedIn.waitUntil("substitution off") { CartLiveData.get().getCart()?.allowSubstitution == false }
-        SignedIn.waitUntil("substitute choice") { row(cart, 101).findViewById<View>(R.id.clSubstitute)!!.isShown }
-        row(cart, 101).findViewById<View>(R.id.clSubstitute)!!.performClick()
-        val sheet = SignedIn.await<SubstitutesFragmentBottomSheet>(activity).requireView()
+        val sheet = synchronized(shop) {
+            SignedIn.row(cart.requireView().findViewById(R.id.rvCartList)!!, header).findViewById<View>(R.id.switchAllowSubtitutue)!!
+                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            SignedIn.waitUntil("substitute choice") {
+                rows(cart).items.any { it is CartRow.Item && it.cartItem.varietyId == 101 && !it.cartItem.allowSubstitution } &&
+                    row(cart, 101).findViewById<View>(R.id.clSubstitute)!!.isShown
+            }
+            row(cart, 101).findViewById<View>(R.id.clSubstitute)!!.performClick()
+            SignedIn.await<SubstitutesFragmentBottomSheet>(activity).requireView()
+        }
         val list = sheet.findViewById<RecyclerView>(R.id.rvSubstituteList)!!
         SignedIn.waitUntil("substitutes") { (list.adapter?.itemCount ?: 0) > 0 }
         SignedIn.row(list, 0).findViewById<View>(R.id.clListItemParent)!!.performClick()
@@ -109,7 +114,8 @@ class CartTest {
         val (activity, cart) = openCart(101, 201)
         shop.setStock(201, 0)
         cart.onRetry()
-        SignedIn.waitUntil("unavailable") { CartLiveData.get().getCart()?.isAllAvailableProducts == false }
+        // The screen checks the cart it lists, which follows the shared cart once its rows are made.
+        SignedIn.waitUntil("unavailable") { rows(cart).items.any { it is CartRow.Footer } }
         cart.requireView().findViewById<View>(R.id.checkoutButton)!!.performClick()
         val sheet = SignedIn.await<UnAvailableCartSheet>(activity)
         sheet.requireView().findViewById<View>(R.id.btnContinue)!!.performClick()
