@@ -3,12 +3,10 @@ package com.norberen.store.flows
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import app.model2.User
 import app.repository2.AccountService
 import app.repository2.PreferencesRepository
@@ -17,10 +15,10 @@ import kotlinx.coroutines.runBlocking
 import network.Result2
 import okhttp3.MediaType.Companion.toMediaType
 import com.norberen.store.testing.RobolectricHost
+import com.norberen.store.testing.SignedIn
 import com.norberen.store.ui.activities.splash.SplashActivity
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -60,16 +58,13 @@ abstract class FlowTest {
             root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
         }
 
-    /** Idles the main looper (and lets background calls run) until [done] holds. */
+    /** Idles the main looper (and lets background calls run) until [done] holds, the looper's clock running on from the first look. */
     fun waitUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out waiting for: $what", done())
+        SignedIn.idle(step)
+        SignedIn.waitUntil(what, timeoutMs, step, done)
     }
+
+    private val step = Duration.ofMillis(50)
 
     /** Waits for the app to start its next activity and launches it as the system would. */
     fun next(timeoutMs: Long = 15_000): Activity {
@@ -79,13 +74,10 @@ abstract class FlowTest {
         return launch(cls, started!!)
     }
 
-    fun nav(activity: Activity): NavController =
-        ((activity as FragmentActivity).supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController
+    fun nav(activity: Activity): NavController = SignedIn.navHost(activity as FragmentActivity).navController
 
     /** The fragment (screen or sheet) the nav host shows on top. */
-    fun shown(activity: Activity): Fragment =
-        ((activity as FragmentActivity).supportFragmentManager.fragments.first { it is NavHostFragment })
-            .childFragmentManager.fragments.last()
+    fun shown(activity: Activity): Fragment = SignedIn.shown(activity as FragmentActivity)!!
 
     fun waitFor(activity: Activity, destination: Int, timeoutMs: Long = 15_000) = waitUntil(
         "destination ${app.resources.getResourceEntryName(destination)}", timeoutMs
@@ -94,7 +86,7 @@ abstract class FlowTest {
     /** Taps a view: like a finger, a disabled view ignores it. */
     fun click(root: View, id: Int) = root.findViewById<View>(id)!!.let { it.isEnabled && it.performClick() }.also { idle() }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = SignedIn.idle()
 
     /** Types into one of the app's CustomEditText fields. */
     fun type(root: View, id: Int, text: String) {

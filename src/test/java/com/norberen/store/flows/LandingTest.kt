@@ -12,12 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * J3: the landing screen's buttons, and the archived-account dialog (J1: an archived account starts there).
- * Its log-out sometimes never ended after the earlier suite (process singletons outlive a test), so, like
- * LogoutTest, this class runs in a sandbox of its own.
- */
-@org.robolectric.annotation.Config(instrumentedPackages = ["session"])
+/** J3: the landing screen's buttons, and the archived-account dialog (J1: an archived account starts there). */
 class LandingTest : FlowTest() {
 
     @Test

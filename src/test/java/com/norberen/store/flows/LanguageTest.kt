@@ -7,16 +7,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 import java.util.Locale
 
 /**
  * J11: the locale toggle switches English/Arabic, reloads the screen, and the next requests carry
- * X-Language. AppLocaleManager is a process-wide object whose injected use cases stay bound to the
- * first Koin graph of its class loader; in a Robolectric sandbox shared with earlier tests the toggle
- * then reached another graph and the requests kept "en", so this test gets a sandbox of its own.
+ * X-Language.
  */
-@Config(instrumentedPackages = ["app.listeners"]) // a sandbox of its own: see above
 class LanguageTest : FlowTest() {
 
     @After

@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.repository2.AccountService
-import app.listeners.LogoutLiveData
 import app.repository3.UserSessionRepository
 import com.norberen.store.R
 import com.norberen.store.testing.SignedIn
@@ -15,29 +14,15 @@ import com.norberen.store.ui.activities.authentication.AuthActivity
 import com.norberen.store.ui.activities.home.MainActivity
 import network.Result2
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import session.AuthStore
 
 /**
  * J12: log out from the profile (Compose) returns to the landing screen and ends the session; so
- * does a refused token refresh. Process-wide state (Compose's, LogoutLiveData) outlives a test in a
- * shared Robolectric sandbox: after the earlier suite the profile's log-out prompt never appeared, so
- * this class runs in a sandbox of its own.
+ * does a refused token refresh.
  */
-@Config(instrumentedPackages = ["session"])
 class LogoutTest : FlowTest() {
-
-    /**
-     * LogoutLiveData is a process singleton: a postValue whose dispatch was dropped with another
-     * test's looper would hold back every later one, so each test here starts and ends with a new one.
-     */
-    @Before
-    @After
-    fun newLogoutEvents() = LogoutLiveData::class.java.getDeclaredField("sInstance").run { isAccessible = true; set(null, null) }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
@@ -88,6 +73,6 @@ class LogoutTest : FlowTest() {
         shop.expireTokens()
         main.findViewById<View>(R.id.nav_cart)!!.performClick()
         assertTrue(next() is AuthActivity)
-        assertTrue(blocking { koin<AccountService>().getApiKey() } !is Result2.Success)
+        waitUntil("the session to end") { blocking { koin<AccountService>().getApiKey() } !is Result2.Success }
     }
 }

@@ -41,21 +41,62 @@ object RobolectricHost {
     }
 
     /**
-     * Branch keeps one instance per process, bound to the first Application (its activity observer, request queue and
-     * session); each Robolectric test has its own Application. A test that shares links calls this first: the old
-     * instance goes offline and its last answers land, then a fresh Branch is bound to this test's Application through
-     * the app's BranchService, with INTERNET granted as on a device. The test denies INTERNET again when it ends.
+     * Process-wide singletons outlive a Robolectric test: a sandbox keeps one class loader for all its tests, while
+     * each test has an Application of its own. [Reset] runs this before Robolectric makes a test's Application, so each
+     * test finds them as a new process has them.
+     */
+    fun reset() {
+        // Work of an earlier test that reached the main looper after that test ended.
+        org.robolectric.shadows.ShadowPausedLooper.resetLoopers()
+        // Compose's main-thread dispatcher posts once and waits for that post: gone with an earlier test's looper, it
+        // would run nothing again (no recomposition, so a Compose screen or dialog never shows new state).
+        val compose = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
+        val main = compose.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (main.isInitialized()) for (posted in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+            compose.getDeclaredField(posted).apply { isAccessible = true }.setBoolean((main.value as kotlin.coroutines.CoroutineContext)[kotlin.coroutines.ContinuationInterceptor], false)
+        // A postValue whose dispatch went with an earlier test's looper would hold back every later one.
+        for (live in listOf(app.listeners.LogoutLiveData::class.java, app.listeners.CartLiveData::class.java))
+            live.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // AppLocaleManager's use cases are injected once: they resolve again, from the next test's Koin graph.
+        for ((name, type) in listOf("getAppLocaleUseCase" to app.usecase.GetAppLocaleUseCase::class.java, "updateAppLocaleUseCase" to app.usecase.SetAppLocaleUseCase::class.java)) {
+            val lazy = app.listeners.AppLocaleManager::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, { org.koin.core.context.GlobalContext.get().get<Any>(type.kotlin) })
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        }
+        // Push listeners of earlier Applications.
+        push.kit.PushListenerRegistry.listeners.clear()
+        push.kit.PushListenerRegistry.handlers.clear()
+        (com.moengage.firebase.MoEFireBaseHelper::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(com.moengage.firebase.MoEFireBaseHelper.getInstance()) as MutableSet<*>).clear()
+        // FileProvider keeps the roots it first resolved (an earlier test's data dir).
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        shutDownBranch()
+    }
+
+    /** Robolectric's hook before each test's Application, named in META-INF/services. */
+    class Reset : org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
+        override fun onSetupApplicationState() = reset()
+    }
+
+    /**
+     * Branch keeps one instance, bound to the Application that made it (its activity observer, request queue and
+     * session): shut down, the next Application's BranchService makes a new one. shutDown nulls the old PrefHelper's
+     * editor; the old instance's answers still on their way would then fail (an NPE in a later test's looper), so they
+     * keep writing to its own preferences.
+     */
+    private fun shutDownBranch() {
+        val old = io.branch.referral.PrefHelper::class.java.getDeclaredField("prefHelper_").apply { isAccessible = true }.get(null)
+        val editor = io.branch.referral.PrefHelper::class.java.getDeclaredField("prefsEditor_").apply { isAccessible = true }
+        val kept = old?.let { editor.get(it) }
+        org.robolectric.util.ReflectionHelpers.callStaticMethod<Unit>(io.branch.referral.Branch::class.java, "shutDown")
+        old?.let { editor.set(it, kept) }
+    }
+
+    /**
+     * A test that reaches Branch's service calls this first: a fresh Branch is bound to this test's Application through
+     * the app's BranchService (its API host from `store.branch.url`), with INTERNET granted as on a device.
      */
     fun freshBranch(context: Context) {
-        io.branch.referral.Branch.getInstance()?.let { shadowOf(it.applicationContext as android.app.Application).denyPermissions(android.Manifest.permission.INTERNET) }
-        repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        // shutDown nulls the old PrefHelper's editor; the old instance's answers still on their way would then fail
-        // (an NPE in a later test's looper), so they keep writing to its own preferences.
-        val old = io.branch.referral.PrefHelper.getInstance(context)
-        val editor = io.branch.referral.PrefHelper::class.java.getDeclaredField("prefsEditor_").apply { isAccessible = true }
-        val kept = editor.get(old)
-        org.robolectric.util.ReflectionHelpers.callStaticMethod<Unit>(io.branch.referral.Branch::class.java, "shutDown")
-        editor.set(old, kept)
+        shutDownBranch()
         shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.INTERNET)
         org.koin.core.context.GlobalContext.get().get<app.listeners.BranchService>().initialise()
     }

@@ -43,15 +43,22 @@ object SignedIn {
         }
     }
 
-    /** Idles the main looper until [done] holds. */
-    fun waitUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+    /**
+     * Idles the main looper (and lets background calls run) until [done] holds. Each round lets the looper's clock run
+     * on by [step] (the flows' screens wait on it), or, without one, leaves the clock where it is.
+     */
+    fun waitUntil(what: String, timeoutMs: Long = 15_000, step: Duration? = null, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end && !runCatching(done).getOrDefault(false)) {
-            shadowOf(Looper.getMainLooper()).idle()
+        while (System.currentTimeMillis() < end) {
+            if (runCatching(done).getOrDefault(false)) return
+            idle(step)
             Thread.sleep(20)
         }
         assertTrue("timed out waiting for: $what", done())
     }
+
+    /** Runs what is due on the main looper, after letting its clock run on by [step] if one is given. */
+    fun idle(step: Duration? = null) = shadowOf(Looper.getMainLooper()).run { if (step == null) idle() else idleFor(step) }
 
     /** Waits until the stand-in has had no new call for a moment: a call still in flight when the test's app stops would crash the run (its result reaches a stopped Koin). */
     fun settle(shop: BackendStub) {

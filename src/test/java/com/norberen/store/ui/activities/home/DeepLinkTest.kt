@@ -8,13 +8,13 @@ import android.location.LocationManager
 import android.os.Bundle
 import com.norberen.store.R
 import com.norberen.store.flows.FlowTest
+import com.norberen.store.testing.RobolectricHost
 import com.norberen.store.testing.SignedIn
 import com.norberen.store.ui.activities.address.AddressesActivity
 import com.norberen.store.ui.activities.authentication.AuthActivity
 import com.norberen.store.ui.activities.splash.SplashActivity
 import io.branch.referral.Branch
 import io.branch.referral.Defines
-import io.branch.referral.PrefHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,15 +64,10 @@ class DeepLinkTest : FlowTest() {
         shop.addBranchLink(link, mapOf("nav_to" to "pdp", "id" to "101"))
         notFirstLaunch()
         signedInWithPrompts()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        // Under Robolectric, Branch's singleton outlives each test's app and follows the first app's activities only:
-        // let it follow this app's, drop requests earlier apps left queued (a key change clears them), and take the
-        // link as Branch wants it for a running app (a new session forced).
-        Branch::class.java.getDeclaredMethod("setActivityLifeCycleObserver", android.app.Application::class.java)
-            .apply { isAccessible = true }.invoke(Branch.getInstance(), app)
-        PrefHelper.getInstance(app).run { val key = branchKey; setBranchKey("key_live_reset"); setBranchKey(key) }
-        Branch.setAPIUrl(shop.httpsUrl())
+        System.setProperty("store.branch.url", shop.httpsUrl())
         try {
+            RobolectricHost.freshBranch(app)
+            // Branch takes the link as it does for a running app: a new session forced.
             val open = Intent(Intent.ACTION_VIEW, Uri.parse(link), app, SplashActivity::class.java).putExtra(Defines.IntentKeys.ForceNewBranchSession.key, true)
             val splash = Robolectric.buildActivity(SplashActivity::class.java, open).setup().get()
             waitUntil("Branch's session") { Branch.getInstance().latestReferringParams.optBoolean("+clicked_branch_link") }
@@ -82,9 +77,7 @@ class DeepLinkTest : FlowTest() {
             waitFor(main, R.id.productDetailFragment)
             assertEquals(101, args(main).getInt("varietyId"))
         } finally {
-            // Branch's session outlives this test: leave it closed and without this link, as later tests' apps found it.
-            Branch.getInstance().resetUserSession()
-            PrefHelper.getInstance(app).setSessionParams(PrefHelper.NO_STRING_VALUE)
+            System.clearProperty("store.branch.url")
         }
     }
 

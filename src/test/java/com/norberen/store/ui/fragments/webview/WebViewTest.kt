@@ -3,7 +3,6 @@ package com.norberen.store.ui.fragments.webview
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import androidx.core.content.FileProvider
 import app.listeners.CartLiveData
 import app.navigation.AppNavDirections
 import app.usecase.RemoveCartUseCase
@@ -79,8 +78,6 @@ class WebViewTest {
     @Test
     fun orderEInvoiceIsShared() {
         val activity = start()
-        // FileProvider keeps the roots it first resolved (another test's data dir) in a process-wide cache.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val order = SignedIn.placeOrder(901, 3f, 31).order
         SignedIn.navHost(activity).navController.navigate(AppNavDirections.actionToOrderDetailFragment(order.hashedId))
         SignedIn.await<OrderDetailFragment>(activity)
