@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.content.ClipboardManager
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.norberen.store.pojo.models.VoucherPin
 import com.norberen.store.ui.fragments.eVoucher.voucher_barcode.EVoucherBarcodeFragment
@@ -33,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -133,9 +136,12 @@ class AccountScreensTest {
     fun landscapeOnMainOpensTheMemberCard() {
         val activity = main()
         val landscape = Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
-        waitUntil("user loaded") { true }
+        // The turn opens the card for a member: once the main screen has the user.
+        val home = activity.getViewModel<home.HomeViewModel>()
+        waitUntil("user loaded") { home.getUser() != null }
         activity.onConfigurationChanged(landscape)
         assertEquals(R.id.memberCardFragment, nav(activity).navController.currentDestination?.id)
-        await<MemberCardFragment>(activity)
+        val barcode = await<MemberCardFragment>(activity).requireView().findViewById<ImageView>(R.id.ivBarcode)!!
+        waitUntil("the barcode drawn") { (barcode.drawable as? BitmapDrawable)?.bitmap != null }
     }
 }
