@@ -29,6 +29,7 @@ import com.norberen.store.ui.fragments.memberCard.MemberCardFragment
 import com.norberen.store.ui.fragments.myAccount.MyAccountFragment
 import com.norberen.store.ui.fragments.profile.ProfileFragment
 import com.norberen.store.ui.views.CustomEditText
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +56,10 @@ class AccountScreensTest {
         @AfterClass @JvmStatic
         fun stopShop() = shop.stop()
     }
+
+    /** The screens' last calls land before the test ends: a late answer would rebind its screen while the next test's app is being made. */
+    @After
+    fun settle() = SignedIn.settle(shop)
 
     private fun main(): FragmentActivity {
         SignedIn.signIn(shop)
