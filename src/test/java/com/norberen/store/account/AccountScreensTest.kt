@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.content.ClipboardManager
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.norberen.store.pojo.models.VoucherPin
 import com.norberen.store.ui.fragments.eVoucher.voucher_barcode.EVoucherBarcodeFragment
@@ -26,12 +28,14 @@ import com.norberen.store.ui.fragments.memberCard.MemberCardFragment
 import com.norberen.store.ui.fragments.myAccount.MyAccountFragment
 import com.norberen.store.ui.fragments.profile.ProfileFragment
 import com.norberen.store.ui.views.CustomEditText
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -51,6 +55,10 @@ class AccountScreensTest {
         @AfterClass @JvmStatic
         fun stopShop() = shop.stop()
     }
+
+    /** The screens' last calls land before the test ends: a late answer would rebind its screen while the next test's app is being made. */
+    @After
+    fun settle() = SignedIn.settle(shop)
 
     private fun main(): FragmentActivity {
         SignedIn.signIn(shop)
@@ -144,9 +152,12 @@ class AccountScreensTest {
     fun landscapeOnMainOpensTheMemberCard() {
         val activity = main()
         val landscape = Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
-        waitUntil("user loaded") { true }
+        // The turn opens the card for a member: once the main screen has the user.
+        val home = activity.getViewModel<home.HomeViewModel>()
+        waitUntil("user loaded") { home.getUser() != null }
         activity.onConfigurationChanged(landscape)
         assertEquals(R.id.memberCardFragment, nav(activity).navController.currentDestination?.id)
-        await<MemberCardFragment>(activity)
+        val barcode = await<MemberCardFragment>(activity).requireView().findViewById<ImageView>(R.id.ivBarcode)!!
+        waitUntil("the barcode drawn") { (barcode.drawable as? BitmapDrawable)?.bitmap != null }
     }
 }
