@@ -1334,6 +1334,11 @@ public final class BackendStub {
                 line.addProperty("variety_id", vid); line.addProperty("name", s(product(vid), "name")); line.addProperty("image_url", s(line, "imageURL"));
                 line.addProperty("requested_quantity", qty); line.addProperty("price_formatted", money(d(v, "price", 0)));
                 line.addProperty("total_price_formatted", money(d(v, "price", 0) * qty));
+                if ("digital_product".equals(type)) { // e-vouchers: a PIN a unit, issued as the order is placed (and sent to its mailto); codes, not barcodes
+                    JsonArray pins = new JsonArray();
+                    for (int n = 0; n < Math.ceil(qty); n++) pins.add(obj("pin", String.format("%016d", Math.floorMod(random.nextLong(), 10_000_000_000_000_000L)), "barcode", false));
+                    line.add("vouchers", pins);
+                }
                 ordered.add(line);
             }
             JsonObject cartJson = cartOut(cart, user), address = address(user, i(user, "current_address_id"));

@@ -9,8 +9,14 @@ import android.content.ClipboardManager
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
-import androidx.core.os.bundleOf
-import com.norberen.store.pojo.models.VoucherPin
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import android.widget.TextView
+import app.navigation.AppNavDirections
+import app.usecase.SelectServiceUseCase
+import com.norberen.store.ui.fragments.order.OrderDetailFragment
+import com.norberen.store.ui.fragments.order.OrderVarietyDetailBottomSheet
 import com.norberen.store.ui.fragments.eVoucher.voucher_barcode.EVoucherBarcodeFragment
 import com.norberen.store.ui.fragments.eVoucher.terms_of_use.TermsOfUseVoucherSheet
 import com.norberen.store.ui.fragments.eVoucher.voucher_detail.VoucherDetailFragment
@@ -36,7 +42,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 /** J34, J36-J38 from the main screen, signed in, as the app navigates to them. */
@@ -123,7 +131,15 @@ class AccountScreensTest {
     }
 
     @Test
-    fun vouchersTabsOpenTheDetailTheTermsAndTheEVoucherPinCopies() {
+    fun vouchersTabsOpenTheDetailTheTermsAndAnEVoucherOrdersPinItsCard() {
+        // An e-voucher order, its item's PINs issued as it is placed.
+        SignedIn.signIn(shop)
+        val order = try {
+            SignedIn.call { GlobalContext.get().get<SelectServiceUseCase>().execute(5, "digital_product") }
+            SignedIn.placeOrder(901, 3f).order
+        } finally {
+            SignedIn.call { GlobalContext.get().get<SelectServiceUseCase>().execute(1, "home_delivery") }
+        }
         val activity = main()
         nav(activity).navController.navigate(R.id.vouchersContainerFragment)
         // The first row of each tab: the store voucher's and the promo code's.
@@ -141,11 +157,27 @@ class AccountScreensTest {
         nav(activity).navController.popBackStack()
         firstRows().firstNotNullOf { it.findViewById<View>(R.id.tvTermsOfUse) }.performClick()
         await<TermsOfUseVoucherSheet>(activity)
-        val pin = VoucherPin("Gift card", "", "50 SAR", "12345678", true)
-        nav(activity).navController.navigate(R.id.eVoucherBarcodeFragment, bundleOf("showShareSheet" to false, "voucherPin" to pin))
-        await<EVoucherBarcodeFragment>(activity).requireView().findViewById<View>(R.id.btnCopy)!!.performClick()
+        // The order's detail, its items sheet, the item's first PIN: its card shows, copies and shares the PIN.
+        nav(activity).navController.navigate(AppNavDirections.actionToOrderDetailFragment(order.hashedId))
+        val detail = await<OrderDetailFragment>(activity).requireView()
+        waitUntil("the order") { detail.findViewById<TextView>(R.id.tvOrderStatusName)!!.text == "Placed" }
+        detail.findViewById<View>(R.id.clProducts)!!.performClick()
+        val items = await<OrderVarietyDetailBottomSheet>(activity).requireView().findViewById<RecyclerView>(R.id.rvOrderVarieties)!!
+        waitUntil("the item") { (items.adapter?.itemCount ?: 0) > 0 }
+        val pinRow = SignedIn.row(items, 0).findViewById<ViewGroup>(R.id.llEVoucherPin)!!.getChildAt(0)!!
+        val pin = order.orderedVarieties.single().pinCodes.first().pin
+        assertEquals(pin, pinRow.findViewById<TextView>(R.id.tvRedeemCode)!!.text.toString())
+        pinRow.findViewById<View>(R.id.btnViewCard)!!.performClick()
+        val card = await<EVoucherBarcodeFragment>(activity).requireView()
+        assertEquals(pin, card.findViewById<TextView>(R.id.tvBarcodePin)!!.text.toString())
+        card.findViewById<View>(R.id.btnCopy)!!.performClick()
         val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
-        assertEquals("12345678", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals(pin, clipboard.primaryClip!!.getItemAt(0).text)
+        card.findViewById<View>(R.id.btnShare)!!.performClick()
+        waitUntil("the share chooser") { shadowOf(activity).peekNextStartedActivity() != null }
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertTrue(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!.contains(pin))
     }
 
     @Test
