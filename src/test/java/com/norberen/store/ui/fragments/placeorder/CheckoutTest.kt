@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.repository2.AccountService
 import app.ui.adapters.BaseListAdapter
+import app.usecase.RemoveCartUseCase
 import app.usecase.SelectServiceUseCase
 import com.norberen.store.R
 import com.norberen.store.pojo.models.SavedCard
@@ -17,6 +18,7 @@ import com.norberen.store.testing.SignedIn
 import com.norberen.store.ui.activities.home.MainActivity
 import com.norberen.store.ui.fragments.checkout_success.CheckoutSuccessFragment
 import com.norberen.store.ui.fragments.order.OrderDetailFragment
+import com.norberen.store.ui.fragments.order.OrderVarietyDetailBottomSheet
 import com.norberen.store.ui.fragments.pay_later.PaymentFormFragment
 import com.norberen.store.ui.fragments.timeslot.TimeSlotFragment
 import com.norberen.store.ui.fragments.webview.WebViewFragment
@@ -91,8 +93,29 @@ class CheckoutTest {
         SignedIn.addToCart(101, 6f)
         val success = SignedIn.await<CheckoutSuccessFragment>(activity)
         assertEquals(links, shop.requests().count { it == "POST v3/payments/links" })
+        assertEquals(listOf("Fresh Milk"), successItems(activity))
         success.requireView().findViewById<View>(R.id.btnOrderSummary)!!.performClick()
         SignedIn.await<OrderDetailFragment>(activity)
+        // A second order in the same session: its success screen's items sheet lists its own items.
+        SignedIn.call { GlobalContext.get().get<RemoveCartUseCase>().execute() }
+        SignedIn.addToCart(901, 3f)
+        SignedIn.navHost(activity).navController.navigate(R.id.action_to_checkout)
+        val again = SignedIn.await<PlaceOrderFragment>(activity)
+        SignedIn.waitUntil("payment methods") { paymentMethods(again).itemCount > 0 }
+        pay(activity, again, "COD")
+        SignedIn.waitUntil("second success") { SignedIn.shown(activity).let { it is CheckoutSuccessFragment && it !== success && it.view != null } }
+        assertEquals(listOf("Drinking Water"), successItems(activity))
+    }
+
+    /** Opens the success screen's items sheet from its first item and reads the names it lists. */
+    private fun successItems(activity: MainActivity): List<String> {
+        val items = SignedIn.await<CheckoutSuccessFragment>(activity).requireView().findViewById<RecyclerView>(R.id.rvOrderVarieties)!!
+        SignedIn.waitUntil("items") { (items.adapter?.itemCount ?: 0) > 0 }
+        SignedIn.find(SignedIn.row(items, 0)) { it.hasOnClickListeners() }.first().performClick()
+        val list = SignedIn.await<OrderVarietyDetailBottomSheet>(activity).requireView().findViewById<RecyclerView>(R.id.rvOrderVarieties)!!
+        SignedIn.waitUntil("sheet items") { (list.adapter?.itemCount ?: 0) > 0 }
+        return (0 until list.adapter!!.itemCount).map { SignedIn.row(list, it).findViewById<TextView>(R.id.tv_name)!!.text.toString() }
+            .also { SignedIn.navHost(activity).navController.popBackStack() }
     }
 
     @Test
