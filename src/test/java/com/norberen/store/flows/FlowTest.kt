@@ -43,8 +43,12 @@ abstract class FlowTest {
     @Before
     fun prepareHost() = RobolectricHost.prepare(app)
 
+    /** The app's last calls land first: an answer that reached the main looper later would run in the next test's start, before its app exists. */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        SignedIn.settle(shop)
+        stopKoin()
+    }
 
     /**
      * Robolectric's SDK 35 window session never reports a window app-visible, so views see a GONE
