@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -60,9 +59,7 @@ class StartApp {
         val link = System.getProperty("start.link")?.let(Uri::parse) ?: return Intent(Intent.ACTION_MAIN).setClass(app, SplashActivity::class.java)
         shop.addBranchLink(link.toString(), link.queryParameterNames.associateWith { link.getQueryParameter(it) })
         SignedIn.signIn(shop)
-        // The preference is saved through the main thread: it runs while this one waits.
-        val seen = Thread { runBlocking { GlobalContext.get().get<PreferencesRepository>().setAppFirstTimeLaunch(false) } }.apply { start() }
-        while (seen.isAlive) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        SignedIn.call { GlobalContext.get().get<PreferencesRepository>().setAppFirstTimeLaunch(false) }
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)

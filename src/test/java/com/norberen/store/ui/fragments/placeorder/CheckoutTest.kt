@@ -54,10 +54,15 @@ class CheckoutTest {
         SignedIn.waitUntil("home") { SignedIn.navHost(activity).navController.currentDestination?.id == R.id.homeFragment }
         // The home feed's address bar is kept for the checkout's address line.
         SignedIn.waitUntil("address bar") { SignedIn.call { GlobalContext.get().get<AccountService>().getUserAddressSection() }.let { it is Result2.Success && it.data != null } }
+        return activity to checkout(activity)
+    }
+
+    /** Opens the checkout from the main screen and waits for its payment methods. */
+    private fun checkout(activity: MainActivity): PlaceOrderFragment {
         SignedIn.navHost(activity).navController.navigate(R.id.action_to_checkout)
         val checkout = SignedIn.await<PlaceOrderFragment>(activity)
         SignedIn.waitUntil("payment methods") { paymentMethods(checkout).itemCount > 0 }
-        return activity to checkout
+        return checkout
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -99,10 +104,7 @@ class CheckoutTest {
         // A second order in the same session: its success screen's items sheet lists its own items.
         SignedIn.call { GlobalContext.get().get<RemoveCartUseCase>().execute() }
         SignedIn.addToCart(901, 3f)
-        SignedIn.navHost(activity).navController.navigate(R.id.action_to_checkout)
-        val again = SignedIn.await<PlaceOrderFragment>(activity)
-        SignedIn.waitUntil("payment methods") { paymentMethods(again).itemCount > 0 }
-        pay(activity, again, "COD")
+        pay(activity, checkout(activity), "COD")
         SignedIn.waitUntil("second success") { SignedIn.shown(activity).let { it is CheckoutSuccessFragment && it !== success && it.view != null } }
         assertEquals(listOf("Drinking Water"), successItems(activity))
     }
