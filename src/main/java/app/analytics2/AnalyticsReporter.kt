@@ -336,7 +336,7 @@ class AnalyticsReporter(
     }
 
     override fun trackApplySubstitute() {
-        moEngageHelper.trackEvent("allow_substitution", EventProperties())
+        moEngageHelper.trackEvent("apply_substitutes", EventProperties())
         firebaseAnalytics.logEvent("apply_substitutes", null)
     }
 
