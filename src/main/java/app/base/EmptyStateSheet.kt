@@ -67,7 +67,7 @@ open class EmptyStateSheet : BottomSheetDialogFragment() {
      * a fresh dialog.
      */
     fun hideLoader() {
-        if (isAdded && progressDialog != null && progressDialog!!.isShowing) {
+        if (progressDialog != null && progressDialog!!.isShowing) {
             progressDialog!!.hide()
             progressDialog!!.dismiss()
         }
