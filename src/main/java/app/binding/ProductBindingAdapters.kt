@@ -196,7 +196,7 @@ object ProductBindingAdapters {
         val adapter = getOrCreateAdapter(recyclerView)
         // A null cart keeps whatever cart the adapter already has.
         cart?.let { adapter.setCart(it) }
-        adapter.onItemClickListener = onItemClickListener!!
+        onItemClickListener?.let { adapter.onItemClickListener = it }
         adapter.cartActionListener = cartActionListener
         adapter.isComplexPromotionItem = isComplexPromotionItem
         adapter.itemType = itemType
