@@ -71,7 +71,7 @@ class CancelOrderViewModel(
             },
             failureCallback = { apiError ->
                 _cancelOrderReasonUiState.update { cancelOrderReasonUiState ->
-                    cancelOrderReasonUiState.copy(showProgress = false, error = apiError)
+                    cancelOrderReasonUiState.copy(isSubmitting = false, showProgress = false, error = apiError)
                 }
             }
         )
