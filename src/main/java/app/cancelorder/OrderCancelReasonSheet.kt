@@ -54,13 +54,15 @@ internal fun OrderCancelReasonScreen(
     // Collecting with lifecycle awareness stops state updates while the host is below STARTED, so
     // the sheet reacts only when visible.
     val cancelOrderReasonUiState = viewModel.cancelOrderReasonUiState.collectAsStateWithLifecycle()
-    // This check runs on every recomposition, so orderCancelled is invoked again each time the
-    // screen recomposes while the flag stays true.
+    // The callback runs inside an effect, so orderCancelled is invoked once when the flag becomes
+    // true rather than on every recomposition.
     if (cancelOrderReasonUiState.value.orderCancelled) {
         // The non-null assertion requires the state to carry the order whenever orderCancelled is
         // true; otherwise this throws during composition.
         val order = cancelOrderReasonUiState.value.order!!
-        orderCancelled(order)
+        LaunchedEffect(order) {
+            orderCancelled(order)
+        }
     }
     OrderCancelReasonScreen(
         uiState = cancelOrderReasonUiState.value,
