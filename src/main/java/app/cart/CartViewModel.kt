@@ -60,8 +60,8 @@ internal class CartViewModel(
         if (cartItem != null) {
             val variety = cartItem.product.variety
             val maxQuantity = variety.maxQuantity
-            // A positive max quantity that the requested amount reaches triggers the alert
-            if (maxQuantity in 1..item) {
+            // A positive max quantity that the resulting total exceeds triggers the alert
+            if (maxQuantity > 0 && cartItem.quantity + item > maxQuantity) {
                 _showMaxItemAlertLiveData.value = Event(Unit)
             } else {
                 // A size stored on the cart entry wins over the variety default.
