@@ -62,7 +62,7 @@ class ShoppingListRepositoryImpl constructor (
                 }
                 getShoppingListItemsWithWeightedSize(list)
             }
-            is Result2.Error -> {}
+            is Result2.Failure -> {}
         }
         // The remote result is returned as is; an error passes through without reading the local
         // source.
