@@ -115,7 +115,7 @@ public class UnavailableCountBinding extends CartUnavailableFooterItemBinding {
             unAvailableCountText = String.valueOf(safeUnbox(UnAvailableCount));
             // The count both picks the plural form and fills its placeholder. With 1 the singular
             // form gets "1"; with 3 the plural form gets "3".
-            tvStoreMessageAndroidStringFormatMUnAvailableCount = this.mboundView1.getResources().getQuantityString(R.plurals.items_not_available_in_store, UnAvailableCount.intValue(), unAvailableCountText);
+            tvStoreMessageAndroidStringFormatMUnAvailableCount = this.mboundView1.getResources().getQuantityString(R.plurals.items_not_available_in_store, safeUnbox(UnAvailableCount), unAvailableCountText);
         } else {
             tvStoreMessageAndroidStringFormatMUnAvailableCount = null;
         }
