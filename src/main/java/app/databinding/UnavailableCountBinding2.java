@@ -155,7 +155,7 @@ public class UnavailableCountBinding2 extends CartUnavailableHeaderItemBinding i
       java.lang.String unAvailableCountText = java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(unAvailableCount));
       // The count both picks the plural form and fills the text. For example, a count of 3 selects
       // the form for 3 and inserts "3".
-      tvUnavailableMessageUnAvailableCountAndroidXDatabindingViewDataBindingSafeUnboxUnAvailableCount = tvUnavailableMessage.getResources().getQuantityString(R.plurals.items_not_available_in_store, unAvailableCount.intValue(), unAvailableCountText);
+      tvUnavailableMessageUnAvailableCountAndroidXDatabindingViewDataBindingSafeUnboxUnAvailableCount = tvUnavailableMessage.getResources().getQuantityString(R.plurals.items_not_available_in_store, androidx.databinding.ViewDataBinding.safeUnbox(unAvailableCount), unAvailableCountText);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
