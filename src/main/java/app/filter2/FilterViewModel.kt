@@ -142,7 +142,7 @@ class FilterViewModel(
         // one.
         this.queryParam.keys.removeAll { it == "sort" }
         this.queryParam.putAll(queryParam)
-        saveFilterState("QueryParams", queryParam)
+        saveFilterState("QueryParams", this.queryParam)
     }
 
     fun getFilterValues(filter: Filter) {
