@@ -93,6 +93,8 @@ class LocationProviderImpl : LocationService {
                         // Ignore the error.
                         callback(false, null)
                     }
+                } else {
+                    callback(false, null)
                 }
             }
         } else {
@@ -111,6 +113,8 @@ class LocationProviderImpl : LocationService {
                         // Ignore the error.
                         callback(false, null)
                     }
+                } else {
+                    callback(false, null)
                 }
             }
         }
