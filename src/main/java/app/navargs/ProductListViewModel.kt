@@ -346,8 +346,9 @@ class ProductListViewModel constructor(
     fun clearRecommendedProducts() {
         viewModelScope.launch {
             productListMutex.withLock {
+                val current = _productListLiveData.value ?: return@withLock
                 val result = withContext(defaultDispatcher) {
-                    _productListLiveData.value!!.content!!.toMutableList().apply {
+                    current.content!!.toMutableList().apply {
                         removeAll { it.placements != null }
                     }
                 }
