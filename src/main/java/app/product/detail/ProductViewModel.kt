@@ -145,11 +145,6 @@ class ProductViewModel(
             getResult(
                 viewModelScope,
                 {
-                    // An increment that lands on exactly 1 clears the whole cart first, so the
-                    // item is then written into an emptied cart.
-                    if (quantity == 1f && action == "increment") {
-                        deleteCartUseCase.execute()
-                    }
                     updateCartUseCase.execute(
                         varietyId, quantity, selectedSize,
                         cartItemId, action, "pdp", varietyOptions = varietyOptions,
