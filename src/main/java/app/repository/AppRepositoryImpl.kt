@@ -228,7 +228,9 @@ internal class AppRepositoryImpl(
             // The expiry is read back from the local store that was just written, and is applied
             // only when a session exists.
             val sessionData = appLocalDataSource.getSessionExpiry()
-            setSession(sessionResult.data.copy(expiry = sessionData))
+            val updatedSession = sessionResult.data.copy(expiry = sessionData)
+            setSession(updatedSession)
+            return Result.Success(updatedSession)
         }
         return sessionResult
     }
