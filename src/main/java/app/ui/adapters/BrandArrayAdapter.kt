@@ -69,6 +69,10 @@ class BrandArrayAdapter(private var brandList: List<VehicleBrand>,internal var c
             holder.binding.tvValue.visibility = View.GONE
             // The height is also set to zero so the entry takes no space in the dropdown.
             holder.binding.tvValue.height = 0
+        } else {
+            holder.binding.tvValue.visibility = View.VISIBLE
+            holder.binding.tvValue.minHeight = 0
+            holder.binding.tvValue.maxHeight = Int.MAX_VALUE
         }
         holder.binding.tvValue.text=brandList[position].title
         return convertView
