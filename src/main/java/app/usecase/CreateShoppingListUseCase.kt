@@ -24,7 +24,7 @@ class CreateShoppingListUseCase(
                 val addProductResult = shoppingListRepository.addProductToShoppingList(newList.hashedId?:"",productId,quantity)
                 addProductResult
             }
-            is Result2.Error -> {
+            is Result2.Failure -> {
                 createListResult
             }
         }
