@@ -46,7 +46,7 @@ class GetPaymentMethodsWithSelectionUseCase(
             }
             is Result2.Success -> {
                 // Mark the selected payment method in the cartList
-                cartList.find { it.id == targetPaymentId }?.isSelected = true
+                cartList.find { it.id == (targetPaymentId ?: cartList[0].id) }?.isSelected = true
 
                 // Step 4: Return the list and the updated cart
                 Result2.Success(Pair(cartList, selectionResult.data))
