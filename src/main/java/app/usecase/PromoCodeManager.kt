@@ -26,7 +26,7 @@ class PromoCodeManager(
             is Result2.Success -> {
                 return execute { checkoutRepository.addPromoCode(cartResult.data.id, promoCode) }
             }
-            is Result2.Error -> return cartResult
+            is Result2.Failure -> return cartResult
         }
     }
 
