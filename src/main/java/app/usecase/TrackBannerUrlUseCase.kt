@@ -62,11 +62,12 @@ class TrackBannerUrlUseCase(
                 val userResult = userRepository.getUserDetails(UiState.Ready)
                 // Adds the user's id to URLs that don't carry one yet
                 val userUrls = urls.map { url ->
-                    Uri.parse(url).apply {
+                    Uri.parse(url).run {
                         // If the user lookup fails, URLs are still tracked, just without a user
                         // id.
                         if (getQuery("userId").isEmpty() && userResult.isSuccess())
                             appendQueryParameter("userId", userResult.getValue().id)
+                        else this
                     }.toString()
                 }
                 super.execute(userUrls)
