@@ -421,11 +421,11 @@ fun Uri.isNeedAuthorisation(): Boolean {
 
 
 fun <T> isIndexExist(list: List<T>?, index: Int): Boolean {
-    return (list != null && index < list.size)
+    return (list != null && index >= 0 && index < list.size)
 }
 
 fun <T> Collection<T>.isValidIndex(index: Int): Boolean {
-    return (index >= 0 && index <= size)
+    return (index >= 0 && index < size)
 }
 
 fun <T> MutableList<T>?.safeRemoveAt(index: Int): Boolean {
