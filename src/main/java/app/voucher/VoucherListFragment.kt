@@ -146,7 +146,7 @@ class VoucherListFragment : BaseStateFragment() {
             // Waits for the next layout pass so row views exist before one is looked up.
             binding.rvVouchers.doOnPreDraw {
                 binding.rvVouchers.layoutManager?.scrollToPosition(visibleCasePosition)
-                binding.rvVouchers.layoutManager?.getChildAt(visibleCasePosition)?.run {
+                binding.rvVouchers.layoutManager?.findViewByPosition(visibleCasePosition)?.run {
                     // The callback runs later, so the fragment may be detached by then;
                     // requireActivity would throw in that case.
                     inStoreShowCase = if (this@VoucherListFragment.isAdded) {
@@ -185,8 +185,8 @@ class VoucherListFragment : BaseStateFragment() {
             // The row and its copy button are looked up 500 ms later rather than immediately.
             binding.rvVouchers.postDelayed({
                 binding.rvVouchers.layoutManager?.scrollToPosition(visibleCasePosition)
-                binding.rvVouchers.layoutManager?.getChildAt(visibleCasePosition)?.run {
-                    val btnCopy = findViewById<MaterialButton>(R.id.btnCopy)!!
+                binding.rvVouchers.layoutManager?.findViewByPosition(visibleCasePosition)?.run {
+                    val btnCopy = findViewById<MaterialButton>(R.id.btnCopy) ?: return@run
                     onlineStoreCase = if (this@VoucherListFragment.isAdded) {
                         ShowCaseBuilder(requireActivity()).apply {
                             setId("online_voucher_copy")
