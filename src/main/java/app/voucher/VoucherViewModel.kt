@@ -67,7 +67,15 @@ class VoucherViewModel(
     }
 
     override fun onFailure(apiError: ApiError) {
-        // Errors with apiId 0 are ignored entirely, with no progress change and no error state.
+        viewModelScope.launch {
+            vouchersMutex.withLock {
+                _vouchers.value?.let { list ->
+                    _vouchers.value = list.filterNot { it is VoucherListItem.EmptyVoucherItem }
+                }
+                isLoading = false
+            }
+        }
+        // Errors with apiId 0 get no progress change and no error state.
         if (apiError.apiId != 0) {
             showAPIProgress(false, apiError.apiId)
             _uiState.value = Event(UiState.ErrorState(apiError))
