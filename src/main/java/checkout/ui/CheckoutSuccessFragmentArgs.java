@@ -121,7 +121,7 @@ public class CheckoutSuccessFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public int getToolBarViewType() {
     // Expects an entry. Args from fromBundle or fromSavedStateHandle always have one;
-    // Builder-built args have one only if setToolBarViewType was called.
+    // Builder-built args have one from the Builder's default or setToolBarViewType.
     return (int) this.arguments.get("toolBarViewType");
   }
 
@@ -272,6 +272,8 @@ public class CheckoutSuccessFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public Builder() {
+      this.arguments.put("toolBarViewType", 3);
+      this.arguments.put("toolbarTitle", R.string.order_completed);
     }
 
     @NonNull
