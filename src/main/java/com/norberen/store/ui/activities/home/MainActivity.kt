@@ -101,6 +101,7 @@ class MainActivity : BaseActivity(), PermissionManager.PermissionResultListener,
         // The stub must be inflated first, because the fragment container id exists only inside
         // the inflated layout.
         activityBinding.stubServiceFragmentContainer.safeInflate()
+        if (supportFragmentManager.findFragmentById(R.id.inflatedServiceFragmentContainer) != null) return
         supportFragmentManager.beginTransaction()
             .add(R.id.inflatedServiceFragmentContainer, ServicesFragment(), null)
             .commit()
