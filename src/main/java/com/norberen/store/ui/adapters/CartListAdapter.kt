@@ -148,7 +148,7 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
                         // The item is read by its adapter position at click time, not taken from
                         // the value bound earlier, so a row reused after a list update acts on its
                         // current item.
-                        val item = items[holder.bindingAdapterPosition] as CartItemModel.Item
+                        val item = items.getOrNull(holder.bindingAdapterPosition) as? CartItemModel.Item ?: return
                         val cartItem = item.cartItem
                         cartItemListener?.onCartAction(
                             cartItem,
@@ -161,7 +161,7 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
                     }
 
                     override fun onClickPlus(view: View?) {
-                        val item = items[holder.bindingAdapterPosition] as CartItemModel.Item
+                        val item = items.getOrNull(holder.bindingAdapterPosition) as? CartItemModel.Item ?: return
                         val cartItem = item.cartItem
                         showProgress(holder.binding)
                         cartItemListener?.onCartAction(
@@ -192,14 +192,16 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
                             }
                         }
                     })
-                    // The listener gets every touch event of a gesture, not just one per toggle.
-                    replaceProductCardBinding.switchAllowSubtitutue.setOnTouchListener { _, _ ->
-                        cartItemListener?.allowSubstitution(
-                            !replaceProductCardBinding.switchAllowSubtitutue.isChecked
-                        )
-                        // Returning false leaves the event to the switch, so it still toggles
-                        // itself.
-                        return@setOnTouchListener false
+                    // The binding sets its own checked-change listener, which writes the state back
+                    // to the row, when it first rebinds. That rebind runs here first, so the listener
+                    // below replaces it and does the write-back itself.
+                    replaceProductCardBinding.executePendingBindings()
+                    // The listener reports only toggles made by the user's own gesture.
+                    replaceProductCardBinding.switchAllowSubtitutue.setOnCheckedChangeListener { buttonView, isChecked ->
+                        value.allow = isChecked
+                        if (buttonView.isPressed) {
+                            cartItemListener?.allowSubstitution(isChecked)
+                        }
                     }
                 }
             }

@@ -81,8 +81,10 @@ class CartTest {
         // at once: its first tap opens the sheet while the stand-in still holds back its answer to the switch.
         val header = rows(cart).items.indexOfFirst { it is CartRow.Substitution }
         val sheet = synchronized(shop) {
-            SignedIn.row(cart.requireView().findViewById(R.id.rvCartList)!!, header).findViewById<View>(R.id.switchAllowSubtitutue)!!
-                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            SignedIn.row(cart.requireView().findViewById(R.id.rvCartList)!!, header).findViewById<View>(R.id.switchAllowSubtitutue)!!.apply {
+                dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+                dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            }
             SignedIn.waitUntil("substitute choice") {
                 rows(cart).items.any { it is CartRow.Item && it.cartItem.varietyId == 101 && !it.cartItem.allowSubstitution } &&
                     row(cart, 101).findViewById<View>(R.id.clSubstitute)!!.isShown
