@@ -594,8 +594,7 @@ class CollectionAdapter :
         binding: ExploreAndShopSectionBinding,
         item: ProductCollection,
     ) {
-        // With no values, the three slots and the root visibility are left exactly as the previous
-        // bind set them.
+        // With no values, the whole row is hidden.
         if (item.values.isNotEmpty()) {
             val listener = object : ViewClickListener<CollectionValue> {
                 override fun onClick(view: View, value: CollectionValue) {
@@ -636,6 +635,8 @@ class CollectionAdapter :
                 binding.explore3.clParent.setAspectRatio(it.aspectWidth, it.aspectHeight)
                 binding.explore3.executePendingBindings()
             } ?: run { binding.explore3.root.setGone() }
+        } else {
+            binding.root.setGone()
         }
 
         binding.setVariable(BR.collection, item)
