@@ -269,7 +269,9 @@ class ProductsAdapter : BaseLifecycleAdapter<CartProduct>(), KoinComponent {
     private fun bindRecommendProduct(holder: CollectionViewHolder<CartProduct>, product: CartProduct) {
         val binding = holder.binding as HorizontalProductSectionBinding
         val onClickListener = View.OnClickListener {
-            onItemClickListener?.onClick(binding.ivClose, items[holder.bindingAdapterPosition])
+            items.getOrNull(holder.bindingAdapterPosition)?.let {
+                onItemClickListener?.onClick(binding.ivClose, it)
+            }
         }
         binding.setVariable(BR.cartActionListener, object : ViewClickListener<CartAction> {
             override fun onClick(view: View, value: CartAction) {
