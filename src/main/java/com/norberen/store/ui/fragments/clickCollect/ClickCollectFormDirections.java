@@ -111,8 +111,8 @@ public class ClickCollectFormDirections {
     @NonNull
     public Bundle getArguments() {
       Bundle __outArguments = new Bundle();
-      // Defaults are applied only to the outgoing Bundle. The map itself keeps only values passed
-      // to the setters.
+      // Defaults are never stored: the outgoing Bundle and the getters fall back to them. The map
+      // itself keeps only values passed to the setters.
       if (arguments.containsKey("toolBarViewType")) {
         int toolBarViewType = (Integer) arguments.get("toolBarViewType");
         __outArguments.putInt("toolBarViewType", toolBarViewType);
@@ -159,6 +159,9 @@ public class ClickCollectFormDirections {
     }
 
     public int getToolBarViewType() {
+      if (!arguments.containsKey("toolBarViewType")) {
+        return 3;
+      }
       return (Integer) arguments.get("toolBarViewType");
     }
 
@@ -168,6 +171,9 @@ public class ClickCollectFormDirections {
     }
 
     public int getToolbarTitle() {
+      if (!arguments.containsKey("toolbarTitle")) {
+        return R.string.pickup_details;
+      }
       return (Integer) arguments.get("toolbarTitle");
     }
 
