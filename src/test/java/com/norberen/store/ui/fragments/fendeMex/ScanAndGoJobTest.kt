@@ -80,7 +80,7 @@ class ScanAndGoJobTest {
     private fun scanner(activity: FendeMexActivity) =
         SignedIn.find(activity.window.decorView) { it is RemoteView }.single() as RemoteView
 
-    /** The current destination's fragment (the tutorial's pages sit in the same fragment manager). */
+    /** The current destination's fragment. */
     private inline fun <reified T : Fragment> await(activity: FendeMexActivity): T {
         val screen = { SignedIn.navHost(activity).childFragmentManager.primaryNavigationFragment }
         waitUntil(T::class.java.simpleName) { screen() is T && screen()!!.view != null }

@@ -54,8 +54,8 @@ class FendeMexTutorialContainerFragment :
 
     private fun initViewPager(tutorialData: List<FendeMexTutorialData>) {
         binding.tabs.setupWithViewPager(binding.vpTutorial)
-        // If the fragment is detached this is null, no adapter is set and the pager stays empty.
-        fragmentManager?.apply {
+        // Pages are registered in this fragment's child fragment manager.
+        childFragmentManager.apply {
             binding.vpTutorial.adapter = TutorialPagerAdapter(this, tutorialData)
         }
     }
