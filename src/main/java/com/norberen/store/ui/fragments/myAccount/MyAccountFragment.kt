@@ -110,8 +110,9 @@ class MyAccountFragment : BaseStateFragment(), View.OnClickListener {
         val email = binding.edEmail.text
         if (validate(firstName, lastName, mobile, email)) {
             // Only a changed mobile number needs OTP verification. Otherwise the profile is saved
-            // directly. This throws if the user has not loaded yet.
-            if (myAccountViewModel.userLiveData.value!!.mobile == binding.edMobileNo.text)
+            // directly. Nothing is saved if the user has not loaded yet.
+            val user = myAccountViewModel.userLiveData.value ?: return
+            if (user.mobile == binding.edMobileNo.text)
                 myAccountViewModel.updateUser(
                     binding.edFirstName.text,
                     binding.edLastName.text,
