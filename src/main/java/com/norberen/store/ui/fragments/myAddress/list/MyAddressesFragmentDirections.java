@@ -58,8 +58,8 @@ public class MyAddressesFragmentDirections {
   }
 
   /**
-   * Both arguments are optional. Unset ones are filled with defaults only when the Bundle is
-   * built.
+   * Both arguments are optional. Unset ones are not stored; the Bundle and the getters fall back
+   * to defaults.
    */
   public static class MyAddressesToMapAction implements NavDirections {
     /**
@@ -113,15 +113,15 @@ public class MyAddressesFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value, so the matching setter must have run first. The default from
-     * getArguments is not visible here, and an unset key ends in a NullPointerException.
+     * Unboxes the stored value when the matching setter has run. An unset key returns the same
+     * default that getArguments writes.
      */
     public int getToolBarViewType() {
-      return (int) arguments.get("toolBarViewType");
+      return arguments.containsKey("toolBarViewType") ? (int) arguments.get("toolBarViewType") : 3;
     }
 
     public int getToolbarTitle() {
-      return (int) arguments.get("toolbarTitle");
+      return arguments.containsKey("toolbarTitle") ? (int) arguments.get("toolbarTitle") : R.string.select_address;
     }
 
     @Override
