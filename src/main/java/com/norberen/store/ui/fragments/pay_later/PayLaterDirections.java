@@ -28,8 +28,9 @@ public class PayLaterDirections {
 
   /**
    * paymentLink is required and checked against null. toolBarViewType and toolbarTitle are
-   * optional and get defaults only when the bundle is built. Setters return this for chaining and
-   * change the action in place, which also changes equals and hashCode.
+   * optional and are not stored until set; the bundle and the getters fall back to defaults.
+   * Setters return this for chaining and change the action in place, which also changes equals and
+   * hashCode.
    */
   public static class ActionPaymentFormFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
@@ -112,11 +113,17 @@ public class PayLaterDirections {
 
     @SuppressWarnings("unchecked")
     public int getToolBarViewType() {
+      if (!arguments.containsKey("toolBarViewType")) {
+        return 3;
+      }
       return (int) arguments.get("toolBarViewType");
     }
 
     @SuppressWarnings("unchecked")
     public int getToolbarTitle() {
+      if (!arguments.containsKey("toolbarTitle")) {
+        return R.string.payment;
+      }
       return (int) arguments.get("toolbarTitle");
     }
 
