@@ -550,13 +550,13 @@ class ProductDetailFragment : BaseStateFragment(), View.OnClickListener {
         var buttonEnableStatus = true
 
         val size = weightedSizes[0]
-        // A non-zero size here came from setQuantity. The matching size is preselected and the
-        // picker is locked. With no stored size, the first size is chosen, and the picker is
-        // locked only if the variety is already in the cart.
+        // A non-zero size here came from setQuantity. The matching size is preselected. With no
+        // stored size, the first size is chosen. In both cases the picker is locked only if the
+        // variety is already in the cart.
         if (selectedSize != 0f) {
             // If no size matches, nothing is marked selected and the scroll below is skipped.
             weightedSizes.firstOrNull { it.weightedSize == selectedSize }?.isSelected = true
-            buttonEnableStatus = false
+            if (cart.inCart(variety.id) != null) buttonEnableStatus = false
         } else {
             size.isSelected = true
             selectedSize = size.weightedSize
