@@ -204,6 +204,7 @@ class ProductsListFragment : BaseStateFragment(), View.OnClickListener {
         val dealFilter = productListViewModel.selectedDealOffer
         if (dealFilter != null) {
             val query = Uri.parse(dealFilter.action).getQueryMap()
+            query["sort"] = productListViewModel.sortValue
             productListViewModel.updateQueryParams(query)
         }else {
             initQueryParams()
