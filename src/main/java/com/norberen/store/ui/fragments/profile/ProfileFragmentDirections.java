@@ -255,13 +255,13 @@ public class ProfileFragmentDirections {
       if (arguments.containsKey("toolBarViewType") != that.arguments.containsKey("toolBarViewType")) {
         return false;
       }
-      if (getToolBarViewType() != that.getToolBarViewType()) {
+      if (arguments.containsKey("toolBarViewType") && getToolBarViewType() != that.getToolBarViewType()) {
         return false;
       }
       if (arguments.containsKey("toolbarTitle") != that.arguments.containsKey("toolbarTitle")) {
         return false;
       }
-      if (getToolbarTitle() != that.getToolbarTitle()) {
+      if (arguments.containsKey("toolbarTitle") && getToolbarTitle() != that.getToolbarTitle()) {
         return false;
       }
       return getActionId() == that.getActionId();
@@ -270,10 +270,10 @@ public class ProfileFragmentDirections {
     @Override
     public int hashCode() {
       // Combines both arguments and the action id with the usual 31 multiplier. It reads through
-      // the getters, so both arguments must have been set first.
+      // the getters for set arguments, and an unset argument contributes 0.
       int result = 1;
-      result = 31 * result + (getToolBarViewType());
-      result = 31 * result + (getToolbarTitle());
+      result = 31 * result + (arguments.containsKey("toolBarViewType") ? getToolBarViewType() : 0);
+      result = 31 * result + (arguments.containsKey("toolbarTitle") ? getToolbarTitle() : 0);
       result = 31 * result + (getActionId());
       return result;
     }
@@ -281,8 +281,8 @@ public class ProfileFragmentDirections {
     @Override
     public String toString() {
       return "ActionToCreditListFragment(actionId=" + getActionId() + "){"
-          + "toolBarViewType=" + getToolBarViewType()
-          + ", toolbarTitle=" + getToolbarTitle()
+          + "toolBarViewType=" + arguments.get("toolBarViewType")
+          + ", toolbarTitle=" + arguments.get("toolbarTitle")
           + "}";
     }
   }
