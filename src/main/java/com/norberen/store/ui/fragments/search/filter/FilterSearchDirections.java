@@ -102,8 +102,7 @@ public class FilterSearchDirections {
         int toolBarViewType = (int) arguments.get("toolBarViewType");
         __outArguments.putInt("toolBarViewType", toolBarViewType);
       } else {
-        // Written only into the Bundle, so getToolBarViewType still needs the setter to have been
-        // called.
+        // Written only into the Bundle; getToolBarViewType falls back to the same default.
         __outArguments.putInt("toolBarViewType", 3);
       }
       // Always true here, because the constructor stores toolbarTitle, filter and action and
@@ -133,11 +132,12 @@ public class FilterSearchDirections {
     }
 
     /**
-     * Throws NullPointerException unless setToolBarViewType was called, because the default is not
-     * stored.
+     * Returns the default used in getArguments unless setToolBarViewType was called, because the
+     * default is not stored.
      */
     public int getToolBarViewType() {
-      return (int) arguments.get("toolBarViewType");
+      Object toolBarViewType = arguments.get("toolBarViewType");
+      return toolBarViewType != null ? (int) toolBarViewType : 3;
     }
 
     @NonNull
