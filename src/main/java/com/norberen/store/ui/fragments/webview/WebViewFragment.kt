@@ -126,8 +126,9 @@ class WebViewFragment : BaseStateFragment() {
             if (urlExtension.contains("pdf")) {
                 isPdfUrl = true
                 // The WebView does not render PDFs itself, so the document is opened through the
-                // Google Docs viewer with the original URL as its parameter.
-                url = "https://docs.google.com/viewer?url=${arg.url}"
+                // Google Docs viewer with the original URL as its parameter, encoded except for
+                // ':' and '/' so its own query stays part of it.
+                url = "https://docs.google.com/viewer?url=${Uri.encode(arg.url, ":/")}"
             }
             binding.webView.loadUrl(url)
         }
@@ -222,7 +223,7 @@ class WebViewFragment : BaseStateFragment() {
     private fun onLoadProduct(cartProduct: CartProduct) {
         // A variety already in the cart goes through the cart-based add, and a new one is added
         // from the fetched product.
-        if (cart.inCart(cartProduct.varietyId) != null) {
+        if (::cart.isInitialized && cart.inCart(cartProduct.varietyId) != null) {
             webViewModel.addToCart(cart, cartProduct.varietyId, quantity)
         } else {
             webViewModel.addToCart(cartProduct, quantity.toFloat())
