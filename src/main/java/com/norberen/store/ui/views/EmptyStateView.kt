@@ -75,6 +75,7 @@ class EmptyStateView : ConstraintLayout {
         state = 1
         emptyStatesBinding.emptyTitle.text = if (emptyStateTitle.isNotEmpty()) emptyStateTitle else this.emptyStateTitle
         emptyStatesBinding.emptyDescription.text = emptyStateDesc
+        emptyStatesBinding.emptyDescription.setVisible()
         emptyStatesBinding.ivErrorIcon.setImageDrawable(iconDrawable)
         val emptyBtn = emptyStatesBinding.emptyBtn
         if (emptyStateButtonTitle.isNotEmpty()) {
