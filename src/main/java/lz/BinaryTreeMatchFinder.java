@@ -49,14 +49,14 @@ public final class BinaryTreeMatchFinder extends MatchFinder {
 
         // Near the end of input both limits are clipped to the available bytes, so comparisons
         // never run past the data. When avail is 0 there is nothing left to match.
-        if (avail < niceLenLimit) {
+        if (avail < lenLimit) {
             if (avail == 0) {
                 return this.optimum;
             }
 
-            niceLenLimit = avail;
-            if (lenLimit > avail) {
-                lenLimit = niceLenLimit;
+            lenLimit = avail;
+            if (niceLenLimit > avail) {
+                niceLenLimit = lenLimit;
             }
         }
 
@@ -156,7 +156,7 @@ public final class BinaryTreeMatchFinder extends MatchFinder {
             if (this.buffer[this.bufferOffset + len - delta2]
                     == this.buffer[this.bufferOffset + len]) {
                 // Extend the match.
-                while (++len < niceLenLimit) {
+                while (++len < lenLimit) {
                     if (this.buffer[this.bufferOffset + len - delta2]
                             != this.buffer[this.bufferOffset + len]) {
                         break;
@@ -169,9 +169,9 @@ public final class BinaryTreeMatchFinder extends MatchFinder {
                     this.optimum.distances[this.optimum.count] = delta2 - 1;
                     ++this.optimum.count;
 
-                    if (len >= lenLimit) {
-                        // On a full-length match the current position takes over the candidate's
-                        // children, and the candidate drops out of the tree.
+                    if (len >= niceLenLimit) {
+                        // On a match of at least the nice length the current position takes over
+                        // the candidate's children, and the candidate drops out of the tree.
                         this.treeChain[ptr1] = this.treeChain[pair2];
                         this.treeChain[ptr0] = this.treeChain[pair2 + 1];
                         break;
