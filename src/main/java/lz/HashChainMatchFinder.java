@@ -42,14 +42,14 @@ public final class HashChainMatchFinder extends MatchFinder {
         // Move the position forward and get the number of available bytes.
         final int avail = movePos();
 
-        if (avail < niceLenLimit) {
+        if (avail < lenLimit) {
             if (avail == 0) {
                 return this.optimum;
             }
 
-            niceLenLimit = avail;
-            if (lenLimit > avail) {
-                lenLimit = niceLenLimit;
+            lenLimit = avail;
+            if (niceLenLimit > avail) {
+                niceLenLimit = avail;
             }
         }
 
@@ -91,7 +91,7 @@ public final class HashChainMatchFinder extends MatchFinder {
 
         // If a match was found, see how long it is.
         if (this.optimum.count > 0) {
-            while (lenBest < niceLenLimit
+            while (lenBest < lenLimit
                     && (this.buffer[this.bufferOffset + lenBest - delta2]
                     == this.buffer[this.bufferOffset + lenBest])) {
                 ++lenBest;
@@ -99,7 +99,7 @@ public final class HashChainMatchFinder extends MatchFinder {
 
             this.optimum.lengths[this.optimum.count - 1] = lenBest;
 
-            if (lenBest >= lenLimit) {
+            if (lenBest >= niceLenLimit) {
                 // No further bookkeeping is needed before returning, because this position was
                 // already linked into the chain above.
                 return this.optimum;
@@ -137,7 +137,7 @@ public final class HashChainMatchFinder extends MatchFinder {
                     == this.buffer[this.bufferOffset]) {
                 // Calculate the length of the match.
                 int len = 0;
-                while (++len < niceLenLimit) {
+                while (++len < lenLimit) {
                     if (this.buffer[this.bufferOffset + len - delta]
                             != this.buffer[this.bufferOffset + len]) {
                         break;
@@ -153,7 +153,7 @@ public final class HashChainMatchFinder extends MatchFinder {
                     ++this.optimum.count;
 
                     // Return if it is long enough.
-                    if (len >= lenLimit) {
+                    if (len >= niceLenLimit) {
                         return this.optimum;
                     }
                 }
