@@ -230,6 +230,7 @@ public class DetailsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public DetailsArgsBuilder(@NonNull String toolbarTitle, @NonNull String hashedId) {
+      this.arguments.put("toolBarViewType", 3);
       if (toolbarTitle == null) {
         throw new IllegalArgumentException("Argument \"toolbarTitle\" is marked as non-null but was passed a null value.");
       }
