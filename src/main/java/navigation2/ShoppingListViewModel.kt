@@ -39,7 +39,9 @@ class ShoppingListViewModel(
      */
     private fun calculateTotalAmount() {
         _shoppingList.value?.listItems?.let { list ->
-            _totalAmount.value = BigDecimal(list.map { it.price * it.quantity }.sum().toString())
+            _totalAmount.value = list.fold(BigDecimal.ZERO) { acc, item ->
+                acc + BigDecimal(item.price.toString()) * BigDecimal(item.quantity.toString())
+            }
                 .setScale(2, RoundingMode.UP)
                 .toDouble()
         }
