@@ -126,6 +126,7 @@ class SearchSuggestionViewModel(
         viewModelScope.launch {
             searchStateFlow
                 .debounce(300L)
+                .distinctUntilChanged()
                 .transform { search ->
                     if (search.length > 1) {
                         emit(search)
@@ -134,7 +135,7 @@ class SearchSuggestionViewModel(
                         // the use case.
                         mutableSuggestionLiveData.postValue(listOf())
                     }
-                }.distinctUntilChanged()
+                }
                 .flatMapLatest {
                     // Cancels any page load still running so its results cannot land on the new
                     // query.
@@ -143,10 +144,10 @@ class SearchSuggestionViewModel(
                     resetPagination()
                     searchQueryMap["search_key"] = it
                     getSearchSuggestionModelUseCase.execute(searchQueryMap)
-                }
-                .catch { e ->
-                    isLoading = false
-                    ErrorHandler.printLog(e.message)
+                        .catch { e ->
+                            isLoading = false
+                            ErrorHandler.printLog(e.message)
+                        }
                 }
                 .collect {
                     if (it.isSuccess) {
