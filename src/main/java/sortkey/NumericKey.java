@@ -29,7 +29,12 @@ public class NumericKey implements Comparable <NumericKey>,KeyHolder {
      */
     @Override
     public int compareTo(NumericKey numericKey) {
-        return this.key().compareTo( numericKey.getValue());
+        Double a = key();
+        Double b = numericKey.getValue();
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : -1) : 1;
+        }
+        return a.compareTo(b);
     }
 
 

@@ -27,7 +27,12 @@ public class TextKey implements Comparable<TextKey>,KeyHolder {
      */
     @Override
     public int compareTo(TextKey s) {
-        return key().compareTo(s.getValue());
+        String a = key();
+        String b = s.getValue();
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : -1) : 1;
+        }
+        return a.compareTo(b);
     }
 
     @Override
