@@ -35,6 +35,7 @@ class SupportViewModel(
                     _supportUiSheet.update {
                         it.copy(
                           loading = false,
+                          error = null,
                           whatsAppSupport = whatsapp,
                           emailSupport  = email)
                 }
