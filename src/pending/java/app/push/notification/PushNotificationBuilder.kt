@@ -191,6 +191,9 @@ internal class PushNotificationBuilder(
             }
             bitmap = adjustedBitmap
         }
+        if (bitmap == null) {
+            return builder
+        }
         val bigPictureStyle =
             NotificationCompat.BigPictureStyle()
                 .bigPicture(bitmap)
