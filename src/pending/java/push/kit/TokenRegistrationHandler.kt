@@ -35,8 +35,15 @@ object TokenRegistrationHandler {
             return
         }
 
-        val token = HmsInstanceId.getInstance(context)
-            .getToken(appId, "HCM")
+        val token = try {
+            HmsInstanceId.getInstance(context)
+                .getToken(appId, "HCM")
+        } catch (e: Exception) {
+            Logger.log(1, e) {
+                "PushKit_4.3.0_TokenRegistrationHandler registerForPush() : "
+            }
+            return
+        }
         // A null or empty token stops here, and no handler or instance is notified.
         if (token != null && !StringUtils.isNullOrEmpty(token)) {
             sendTokenToInstances(context, token)
