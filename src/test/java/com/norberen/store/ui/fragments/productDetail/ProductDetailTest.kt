@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.BranchService
 import app.listeners.CartLiveData
+import app.product.detail.ProductViewModel
+import app.usecase.RemoveCartUseCase
 import app.util2.safeNavigate
 import com.norberen.store.R
 import com.norberen.store.stub.BackendStub
@@ -89,6 +91,19 @@ class ProductDetailTest {
         SignedIn.shown(activity)!!.requireView().findViewById<View>(R.id.btnAddCart)!!.performClick()
         SignedIn.waitUntil("bread in the cart") { CartLiveData.get().value?.cartItems?.any { it.varietyId == 701 } == true }
         assertEquals(listOf("thin"), CartLiveData.get().value!!.cartItems.first { it.varietyId == 701 }.metadata!!.varietyOptions.single().values)
+    }
+
+    @Test
+    fun theProductSheetAddsWithoutEmptyingTheCart() {
+        SignedIn.signIn(shop)
+        SignedIn.call { GlobalContext.get().get<RemoveCartUseCase>().execute() }
+        SignedIn.addToCart(101, 1f)
+        val sheet = GlobalContext.get().get<ProductViewModel>()
+        sheet.getProductById(201)
+        SignedIn.waitUntil("product") { sheet.productLiveData.value != null }
+        sheet.increaseCart()
+        SignedIn.waitUntil("laban in the cart") { CartLiveData.get().value?.cartItems?.any { it.varietyId == 201 } == true }
+        assertEquals(listOf(101, 201), CartLiveData.get().value!!.cartItems.map { it.varietyId }.sorted())
     }
 
     @Test
