@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import shoppinglistitems.ServicesFragment
 
 /** J8: the main shell's bottom bar, cart badge, toolbar search and double back. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +67,16 @@ class MainShellTest {
         assertEquals(activity.getString(R.string.back_press_info), ShadowToast.getTextOfLatestToast())
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun recreatedShellKeepsOneServiceBar() {
+        SignedIn.signIn(shop)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().reaches(R.id.homeFragment)
+        controller.recreate()
+        controller.get().reaches(R.id.homeFragment)
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is ServicesFragment })
     }
 
     @Test
