@@ -128,6 +128,12 @@ class OrderDetailTest {
         val cancel = ViewModelProvider(sheet)[CancelOrderViewModel::class.java]
         SignedIn.waitUntil("reasons") { cancel.cancelOrderReasonUiState.value.reasons.isNotEmpty() }
         cancel.onClickReason(cancel.cancelOrderReasonUiState.value.reasons.first().id)
+        // Refused while it is being prepared, the cancel can be sent again.
+        shop.setOrderStatus(order.hashedId, 2)
+        cancel.cancelOrder()
+        SignedIn.waitUntil("refused") { cancel.cancelOrderReasonUiState.value.error != null }
+        assertTrue(cancel.cancelOrderReasonUiState.value.enableSubmit)
+        shop.setOrderStatus(order.hashedId, 1)
         cancel.cancelOrder()
         SignedIn.await<OrderDetailFragment>(activity)
         SignedIn.waitUntil("cancelled") { status(detail) == "Cancelled" }
