@@ -59,6 +59,11 @@ class SearchTest {
         val items = { (suggestions.adapter as SearchSuggestionAdapter).items }
         SignedIn.waitUntil("the last page") { SignedIn.frames(); pages.isPaginationEnd && items().none { it is SearchItem.Footer } }
         assertEquals(listOf("Products", "Categories"), items().filterIsInstance<SearchItem.Header>().map { it.name })
+        // Deleting back to one letter clears the list; typing the same word again brings it back.
+        field.setText("m")
+        SignedIn.waitUntil("cleared") { SignedIn.frames(); items().isEmpty() }
+        field.setText("milk")
+        SignedIn.waitUntil("suggestions again") { SignedIn.frames(); items().isNotEmpty() }
 
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         SignedIn.waitUntil("results") { SignedIn.shown(activity) is ProductsListFragment }
