@@ -31,4 +31,14 @@ class AnalyticsReporterTest {
         assertEquals(mapOf("order_id" to "h-77"), MoEAnalyticsHelper.events[0].second.attributes)
         assertEquals(mapOf("amountInSAR" to 12.5), MoEAnalyticsHelper.events[1].second.attributes)
     }
+
+    @Test
+    fun applyingSubstitutesReachesMoEngageUnderItsOwnName() {
+        val tracker: AnalyticsTracker = GlobalContext.get().get()
+        MoEAnalyticsHelper.events.clear()
+
+        tracker.trackApplySubstitute()
+
+        assertEquals(listOf("apply_substitutes"), MoEAnalyticsHelper.events.map { it.first })
+    }
 }
