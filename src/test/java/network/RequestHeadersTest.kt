@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.net.InetSocketAddress
 
-/** P3: the headers RequestHeaderInterceptor puts on the app's calls, seen by the backend stand-in. */
+/** The headers RequestHeaderInterceptor puts on the app's calls, seen by the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RequestHeadersTest {
     companion object {

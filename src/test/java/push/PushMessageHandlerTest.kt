@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import push.kit.PushListenerRegistry
 
-/** J40: a push that reaches the handler the app registered is shown on the channel of its type. */
+/** A push that reaches the handler the app registered is shown on the channel of its type. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageHandlerTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import push.kit.PushListenerRegistry
 
-/** J40: a signed-in user's push with a link is shown, saved to the inbox, and its tap opens the app at that link. */
+/** A signed-in user's push with a link is shown, saved to the inbox, and its tap opens the app at that link. */
 @RunWith(RobolectricTestRunner::class)
 class PushToInboxTest {
     companion object {

@@ -9,7 +9,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** P1: what the app tracks reaches the MoEngage stand-in under the event's name, with its properties. */
+/** What the app tracks reaches the MoEngage stand-in under the event's name, with its properties. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsReporterTest {
 

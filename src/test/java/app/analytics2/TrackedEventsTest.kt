@@ -35,7 +35,7 @@ import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 
 /**
- * P1 during J43: what the Scan & Go trolley and its checkout track reaches the MoEngage stand-in and is handed to Firebase
+ * What the Scan & Go trolley and its checkout track reaches the MoEngage stand-in and is handed to Firebase
  * Analytics (served; it records nothing under Robolectric, so the app's logEvent calls are seen at that
  * boundary and then run on into Firebase unchanged).
  */

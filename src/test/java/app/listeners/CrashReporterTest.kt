@@ -19,7 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import reporting.ErrorReportHelper
 
-/** P2: the errors the app reports reach Sentry with the signed-in user, and only the reportable ones are sent. */
+/** The errors the app reports reach Sentry with the signed-in user, and only the reportable ones are sent. */
 @RunWith(RobolectricTestRunner::class)
 class CrashReporterTest {
     private val events = mutableListOf<SentryEvent>()

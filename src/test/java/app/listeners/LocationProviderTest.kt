@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J29: the current location comes from the host's location settings, after the permission and GPS checks. */
+/** The current location comes from the host's location settings, after the permission and GPS checks. */
 @RunWith(RobolectricTestRunner::class)
 class LocationProviderTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J42: the report sheet saves the screen under it, and the comment goes out with that screenshot attached. */
+/** The report sheet saves the screen under it, and the comment goes out with that screenshot attached. */
 @RunWith(RobolectricTestRunner::class)
 class ReportProblemSheetTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 
-/** J42: the setting is saved; with it on, a burst of shake samples reaches the seismic detector and is posted once. */
+/** The setting is saved; with it on, a burst of shake samples reaches the seismic detector and is posted once. */
 @RunWith(RobolectricTestRunner::class)
 class ShakeToReportTest {
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J26: a delivered order that needs a rating brings up the rating sheet on the main screen; 4+ stars lead to the store review. */
+/** A delivered order that needs a rating brings up the rating sheet on the main screen; 4+ stars lead to the store review. */
 @RunWith(RobolectricTestRunner::class)
 class OrderRatingTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J39: stored pushes and campaign pushes (with their links) are listed, a click marks one read, a swipe deletes one and the toolbar deletes all; an empty inbox says so. */
+/** Stored pushes and campaign pushes (with their links) are listed, a click marks one read, a swipe deletes one and the toolbar deletes all; an empty inbox says so. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationInboxTest {
     companion object {

@@ -27,7 +27,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
-/** J34, J36-J38 through the screens' view models, signed in as the stand-in's first user. */
+/** Profile, edit profile, credits, member card and vouchers through the screens' view models, signed in as the stand-in's first user. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     companion object {

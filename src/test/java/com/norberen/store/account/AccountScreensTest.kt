@@ -47,7 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
-/** J34, J36-J38 from the main screen, signed in, as the app navigates to them. */
+/** Profile, edit profile, credits, member card and vouchers from the main screen, signed in, as the app navigates to them. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     companion object {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J35 from edit profile: confirm, the account is gone on the stand-in, the user is sent to log in. */
+/** Deleting the account from edit profile: confirm, the account is gone on the stand-in, the user is sent to log in. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountScreenTest {
     companion object {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J35: the delete account screen's view model removes the signed-in user on the stand-in. */
+/** The delete account screen's view model removes the signed-in user on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
     companion object {

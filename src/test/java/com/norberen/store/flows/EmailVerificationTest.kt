@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J6: the verification e-mail's link shows the result, then the welcome step; a failed one asks for a new link. (Sending it after sign-up: SignUpTest.) */
+/** The verification e-mail's link shows the result, then the welcome step; a failed one asks for a new link. (Sending it after sign-up: SignUpTest.) */
 class EmailVerificationTest : FlowTest() {
 
     private fun openLink(status: Int) = openFromOutside("norberen://email_verification?status=$status&description=Checked") as AuthActivity

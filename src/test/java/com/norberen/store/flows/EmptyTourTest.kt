@@ -7,7 +7,7 @@ import network.Result2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J2: with no intro pages configured the tour is skipped for good. */
+/** With no intro pages configured the tour is skipped for good. */
 class EmptyTourTest : FlowTest() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** J3: the landing screen's buttons, and the archived-account dialog (J1: an archived account starts there). */
+/** The landing screen's buttons, and the archived-account dialog (an archived account starts there). */
 class LandingTest : FlowTest() {
 
     @Test

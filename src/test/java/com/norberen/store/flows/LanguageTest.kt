@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import java.util.Locale
 
 /**
- * J11: the locale toggle switches English/Arabic, reloads the screen, and the next requests carry
+ * The locale toggle switches English/Arabic, reloads the screen, and the next requests carry
  * X-Language.
  */
 class LanguageTest : FlowTest() {

@@ -13,7 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J4: log in by code or password, wrong password, empty field, forgotten password. */
+/** Log in by code or password, wrong password, empty field, forgotten password. */
 class LoginTest : FlowTest() {
 
     private fun loginScreen(): Pair<AuthActivity, View> {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import session.AuthStore
 
 /**
- * J12: log out from the profile (Compose) returns to the landing screen and ends the session; so
+ * Log out from the profile (Compose) returns to the landing screen and ends the session; so
  * does a refused token refresh.
  */
 class LogoutTest : FlowTest() {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** J7: a link with reset_password_token opens the reset screen; the new password is saved and logs in. */
+/** A link with reset_password_token opens the reset screen; the new password is saved and logs in. */
 class PasswordResetTest : FlowTest() {
 
     private fun resetToken(login: String = "omar@example.com"): String {

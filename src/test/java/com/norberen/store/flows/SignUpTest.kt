@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J5: sign up with terms and marketing choices, the code, the e-mail step, welcome; an existing user confirms details. */
+/** Sign up with terms and marketing choices, the code, the e-mail step, welcome; an existing user confirms details. */
 class SignUpTest : FlowTest() {
 
     private fun signUpForm(): Pair<android.app.Activity, View> {

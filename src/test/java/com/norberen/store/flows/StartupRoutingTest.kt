@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J1: the launcher routes by app state. */
+/** The launcher routes by app state. */
 class StartupRoutingTest : FlowTest() {
 
     @Test

@@ -7,7 +7,7 @@ import network.Result2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J2: the first launch shows the configured intro pages, then the landing screen. */
+/** The first launch shows the configured intro pages, then the landing screen. */
 class TourTest : FlowTest() {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J1 start-up routing from the launcher, and each activity host reaching its start destination,
+ * Start-up routing from the launcher, and each activity host reaching its start destination,
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

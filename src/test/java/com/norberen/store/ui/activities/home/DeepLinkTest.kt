@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J10: `norberen://` links reach their screens or actions through MainActivity and the app's link router. */
+/** `norberen://` links reach their screens or actions through MainActivity and the app's link router. */
 class DeepLinkTest : FlowTest() {
 
     /** A returning shopper has answered the location and notification prompts, with GPS on. */

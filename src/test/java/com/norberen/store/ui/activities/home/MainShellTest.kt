@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import shoppinglistitems.ServicesFragment
 
-/** J8: the main shell's bottom bar, cart badge, toolbar search and double back. */
+/** The main shell's bottom bar, cart badge, toolbar search and double back. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J9: the update and maintenance gate MainActivity runs against the stand-in's configs. */
+/** The update and maintenance gate MainActivity runs against the stand-in's configs. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateGateTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J20: the cart tab lists the stand-in's cart; quantities, delete, substitutes and the checkout rules. */
+/** The cart tab lists the stand-in's cart; quantities, delete, substitutes and the checkout rules. */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J14: the category tab, its sub-categories, and a tile that opens the product list. */
+/** The category tab, its sub-categories, and a tile that opens the product list. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesTest {
 

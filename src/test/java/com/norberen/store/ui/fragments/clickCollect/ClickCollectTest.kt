@@ -28,7 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J27: at a ready pickup order, "I'm here" offers the pickup services; car pickup takes the vehicle details. */
+/** At a ready pickup order, "I'm here" offers the pickup services; car pickup takes the vehicle details. */
 @RunWith(RobolectricTestRunner::class)
 class ClickCollectTest {
 

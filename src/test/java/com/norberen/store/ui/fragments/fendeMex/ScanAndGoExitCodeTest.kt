@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J43: at the exit, only the store's finish QR code moves the shopper on to the checkout. */
+/** At the exit, only the store's finish QR code moves the shopper on to the checkout. */
 @RunWith(RobolectricTestRunner::class)
 class ScanAndGoExitCodeTest {
     companion object {

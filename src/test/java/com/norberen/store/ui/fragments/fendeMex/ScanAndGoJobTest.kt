@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J43 from FendeMexActivity as the services sheet opens it once Scan & Go is chosen. */
+/** Scan & Go from FendeMexActivity as the services sheet opens it once Scan & Go is chosen. */
 @RunWith(RobolectricTestRunner::class)
 class ScanAndGoJobTest {
     companion object {
@@ -154,7 +154,7 @@ class ScanAndGoJobTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** P3: the error envelope of a refused order is the message the checkout shows; P2: the refusal reaches Sentry. */
+    /** The error envelope of a refused order is the message the checkout shows; the refusal reaches Sentry. */
     @Test
     fun anOrderTheShopRefusesShowsTheShopsMessageAndStaysAtTheCheckout() {
         val activity = open()

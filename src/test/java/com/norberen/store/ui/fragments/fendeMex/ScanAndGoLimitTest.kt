@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import app.profile2.FendeMexViewModel as ScanAndGoViewModel
 import fendemex.tutorial.FendeMexViewModel as TutorialViewModel
 
-/** J43: the tutorial's trolley limits are the shop's scan_and_go config, synced when Scan & Go opens. */
+/** The tutorial's trolley limits are the shop's scan_and_go config, synced when Scan & Go opens. */
 @RunWith(RobolectricTestRunner::class)
 class ScanAndGoLimitTest {
     companion object {

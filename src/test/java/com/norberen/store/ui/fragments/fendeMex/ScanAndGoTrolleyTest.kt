@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J43: each scanned barcode is looked up and adds one unit to the trolley; an unknown one is reported as not found. */
+/** Each scanned barcode is looked up and adds one unit to the trolley; an unknown one is reported as not found. */
 @RunWith(RobolectricTestRunner::class)
 class ScanAndGoTrolleyTest {
     companion object {

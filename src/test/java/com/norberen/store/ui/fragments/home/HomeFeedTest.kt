@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import shoppinglistitems.ServicesFragment
 
-/** J13: the home feed of a signed-in shopper: collections page by page, refresh, priority message, services bar, add to cart. */
+/** The home feed of a signed-in shopper: collections page by page, refresh, priority message, services bar, add to cart. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J28-J31 from the address screens (AddressesActivity), logged in, against the backend stand-in. */
+/** Addresses, the map pin and the services sheet from the address screens (AddressesActivity), logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AddressJobsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** The rules under J28-J30: the serviced check behind the map pin and the default (current) address. */
+/** The address rules: the serviced check behind the map pin and the default (current) address. */
 @RunWith(RobolectricTestRunner::class)
 class AddressRulesTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J25 (and J24's re-order): an order's detail shows its status, keeps a tracked order fresh, opens its sheets and timeline, re-orders and cancels. */
+/** An order's detail shows its status, keeps a tracked order fresh, opens its sheets and timeline, re-orders and cancels. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest {
 

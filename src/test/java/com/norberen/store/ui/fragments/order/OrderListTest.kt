@@ -25,7 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J24: the order history pages through the orders; an unpaid order is paid from the payment sheets, and a payment left unpaid shows its failure. */
+/** The order history pages through the orders; an unpaid order is paid from the payment sheets, and a payment left unpaid shows its failure. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
 

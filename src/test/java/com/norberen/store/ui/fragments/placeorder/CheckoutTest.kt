@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J21/J22: checkout (branch or slot, promo code, payment methods, terms, VAT certificate), cash vs prepaid, then the success screen and the order's detail. */
+/** Checkout (branch or slot, promo code, payment methods, terms, VAT certificate), cash vs prepaid, then the success screen and the order's detail. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J18: the product page: details, promotions, image preview, add to cart, favourite, share link, add to a list, options sheet. */
+/** The product page: details, promotions, image preview, add to cart, favourite, share link, add to a list, options sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest {
 

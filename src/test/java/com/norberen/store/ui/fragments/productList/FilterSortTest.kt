@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J16: filters from the server narrow the list; a sort option reorders it. */
+/** Filters from the server narrow the list; a sort option reorders it. */
 @RunWith(RobolectricTestRunner::class)
 class FilterSortTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J15: the product list for a category, a search, deals and a brand; deal filters; quantities. */
+/** The product list for a category, a search, deals and a brand; deal filters; quantities. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import search.suggestion.SearchSuggestionViewModel
 
-/** J17: suggestions while typing, recent searches kept and cleared, search opens the list; a scanned barcode opens its product. */
+/** Suggestions while typing, recent searches kept and cleared, search opens the list; a scanned barcode opens its product. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

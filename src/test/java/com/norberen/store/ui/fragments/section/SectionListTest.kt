@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J19: the collection page (deep link "collections") pages through its sections until a page comes back empty. */
+/** The collection page (deep link "collections") pages through its sections until a page comes back empty. */
 @RunWith(RobolectricTestRunner::class)
 class SectionListTest {
 

@@ -53,7 +53,7 @@ import java.io.ByteArrayInputStream
 import java.io.OutputStream
 import java.time.Duration
 
-/** J32-J33 in the main screen, signed in, against the backend stand-in. */
+/** Shopping lists in the main screen, signed in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ListJobsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import shoppinglistform.ShoppingListFormViewModel
 
-/** The rules under J32-J33: a list needs a name, quantities and the total, and a whole list into the cart. */
+/** The shopping-list rules: a list needs a name, quantities and the total, and a whole list into the cart. */
 @RunWith(RobolectricTestRunner::class)
 class ListRulesTest {
 

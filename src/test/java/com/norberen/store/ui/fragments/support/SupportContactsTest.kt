@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J41: the support screen's FAQs and contacts come from the shop's pages and configs. */
+/** The support screen's FAQs and contacts come from the shop's pages and configs. */
 @RunWith(RobolectricTestRunner::class)
 class SupportContactsTest {
     companion object {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J41: each support contact opens its app with the configured value. */
+/** Each support contact opens its app with the configured value. */
 @RunWith(RobolectricTestRunner::class)
 class SupportFragmentTest {
     companion object {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23: the web view shows pages and PDFs, acts on an interactive leaflet's links and shares an order's e-invoice. */
+/** The web view shows pages and PDFs, acts on an interactive leaflet's links and shares an order's e-invoice. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewTest {
 
