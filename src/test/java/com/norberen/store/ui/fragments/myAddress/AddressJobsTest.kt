@@ -123,7 +123,7 @@ class AddressJobsTest {
     }
 
     @Test
-    fun j28_theCurrentAddressComesFirstAndChoosingAnotherRestartsFromSplashWithItActive() {
+    fun theCurrentAddressComesFirstAndChoosingAnotherRestartsFromSplashWithItActive() {
         val account = logIn()
         val work = addWork()
         val (activity, list) = open()
@@ -135,7 +135,7 @@ class AddressJobsTest {
     }
 
     @Test
-    fun j28_whenAnAddressMustBeChosenBackWarnsThenExits() {
+    fun whenAnAddressMustBeChosenBackWarnsThenExits() {
         val account = logIn()
         SignedIn.call { account.setAddressSelectionServiceSelected(true) }
         val (activity, _) = open()
@@ -146,7 +146,7 @@ class AddressJobsTest {
     }
 
     @Test
-    fun j29_aServicedPinShowsItsAddressAndConfirmSavesIt() {
+    fun aServicedPinShowsItsAddressAndConfirmSavesIt() {
         standAt(24.7136, 46.6753)
         val (activity, map) = openMap()
         val address = map.view(R.id.tvMapAddress) as TextView
@@ -160,7 +160,7 @@ class AddressJobsTest {
     }
 
     @Test
-    fun j29_movingThePinToAnUnservicedSpotOpensTheOutOfServiceSheetWhichRequestsService() {
+    fun movingThePinToAnUnservicedSpotOpensTheOutOfServiceSheetWhichRequestsService() {
         standAt(24.7136, 46.6753)
         val (activity, map) = openMap()
         val outOfService = map.view(R.id.btnOutOfService)
@@ -181,7 +181,7 @@ class AddressJobsTest {
     }
 
     @Test
-    fun j30_editAnAddressThenDeleteIt() {
+    fun editAnAddressThenDeleteIt() {
         logIn()
         val work = addWork()
         val (activity, list) = open()
@@ -201,7 +201,7 @@ class AddressJobsTest {
     }
 
     @Test
-    fun j30_savingTheCurrentAddressMakesItDefaultAndRestarts() {
+    fun savingTheCurrentAddressMakesItDefaultAndRestarts() {
         logIn()
         val (activity, list) = open()
         list.row("Home").findViewById<View>(R.id.ivEdit)!!.performClick()
@@ -211,7 +211,7 @@ class AddressJobsTest {
     }
 
     @Test
-    fun j30_aSaveTheStandInRefusesShowsItsMessageAndAnUnservicedCurrentAddressOpensOutOfService() {
+    fun aSaveTheStandInRefusesShowsItsMessageAndAnUnservicedCurrentAddressOpensOutOfService() {
         logIn()
         val addresses = GlobalContext.get().get<AddressRepository>()
         val cabin = SignedIn.call { (addresses.createAddress(Address(name = "Cabin", latitude = 24.83, longitude = 46.65)) as Result2.Success).data }
@@ -235,7 +235,7 @@ class AddressJobsTest {
     }
 
     @Test
-    fun j31_theServicesSheetListsTheServicesAndPickupOpensTheBranchesToChooseFrom() {
+    fun theServicesSheetListsTheServicesAndPickupOpensTheBranchesToChooseFrom() {
         logIn()
         val (activity, _) = open()
         SignedIn.navHost(activity).navController.navigate(MyAddressesFragmentDirections.actionMyAddressesFragmentToServicesFragment(1))
@@ -251,7 +251,7 @@ class AddressJobsTest {
     }
 
     @Test
-    fun j31_scanAndGoOpensItsActivity() {
+    fun scanAndGoOpensItsActivity() {
         logIn()
         val (activity, _) = open()
         SignedIn.navHost(activity).navController.navigate(MyAddressesFragmentDirections.actionMyAddressesFragmentToServicesFragment(1))

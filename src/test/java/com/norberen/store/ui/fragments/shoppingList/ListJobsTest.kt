@@ -116,7 +116,7 @@ class ListJobsTest {
     }
 
     @Test
-    fun j32_browseShoppingListsAddAWholeListToTheCartAndOpenIt() {
+    fun browseShoppingListsAddAWholeListToTheCartAndOpenIt() {
         val activity = main(AppNavDirections.actionToShoppingListsFragment())
         val lists = activity.waitFor<ShoppingListsFragment>().view(R.id.rvShoppingList) as RecyclerView
         lists.click("Pancakes", R.id.btnAddToCart)
@@ -127,7 +127,7 @@ class ListJobsTest {
     }
 
     @Test
-    fun j32_createAndEditAShoppingList() {
+    fun createAndEditAShoppingList() {
         val activity = main(AppNavDirections.actionToShoppingListsFragment())
         activity.waitFor<ShoppingListsFragment>().view(R.id.fabAdd).performClick()
         var form = activity.waitFor<ShoppingListFormFragment>()
@@ -170,7 +170,7 @@ class ListJobsTest {
 
     @Test
     @Config(shadows = [PdfWithoutNative::class])
-    fun j32_detailsChangeAQuantityAndShareThePdf() {
+    fun detailsChangeAQuantityAndShareThePdf() {
         SignedIn.signIn(shop)
         val list = ownList("Party")
         val activity = main(AppNavDirections.actionToShoppingListDetailsFragment(list.hashedId), signIn = false)
@@ -189,7 +189,7 @@ class ListJobsTest {
     }
 
     @Test
-    fun j32_addAProductToAListFromTheProductPage() {
+    fun addAProductToAListFromTheProductPage() {
         SignedIn.signIn(shop)
         val list = ownList("Snacks")
         val activity = main(AppNavDirections.actionToShoppingListsFragment(), signIn = false)
@@ -202,7 +202,7 @@ class ListJobsTest {
     }
 
     @Test
-    fun j33_createMyListWithAPhotoShareEditThenDeleteIt() {
+    fun createMyListWithAPhotoShareEditThenDeleteIt() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         RobolectricHost.freshBranch(app)
         SignedIn.signIn(shop)
