@@ -1,6 +1,6 @@
 package app.common
 
 /**
- * The object app/di/EmptyFactoryBA hands out; it carries no state.
+ * The object app/di/PlaceholderFactory hands out; it carries no state.
  */
 class Placeholder

@@ -1,28 +1,16 @@
 package app.di
 
-import org.koin.core.scope.Scope
+import app.repository3.CheckoutRepository
+import app.repository3.CheckoutRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
-
-import com.norberen.store.model.repositories.CheckoutApi
-
-import app.mapper.DayMapper
-
-import api.TimeSlotRepository
-import api.TimeSlotRepositoryImpl
-
-import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.scope.Scope
 
 /**
- * Each call wires a new TimeSlotRepositoryImpl from CheckoutApi and DayMapper.
+ * Bound as CheckoutRepository, so callers never see the concrete source type.
  */
-internal object CheckoutRepositoryFactory : (Scope, ParametersHolder) -> TimeSlotRepository {
-  /**
-   * Only the dispatcher request carries StringKey.io.
-   */
-  override fun invoke(scope: Scope, ph: ParametersHolder): TimeSlotRepository =
-    TimeSlotRepositoryImpl(
-      apiService = scope.get<CheckoutApi>(CheckoutApi::class, null, null),
-      timeSlotMapper = scope.get<DayMapper>(DayMapper::class, null, null),
-      ioDispatcher = scope.get<CoroutineDispatcher>(CoroutineDispatcher::class, StringKey.io, null)
-    )
+val CheckoutRepositoryFactory:(Scope, ParametersHolder) ->CheckoutRepository = { factory, params ->
+    CheckoutRepositoryImpl(
+    configPreference = factory.get(),
+    ioDispatcher = factory.get(DispatcherQualifiers.io)
+)
 }

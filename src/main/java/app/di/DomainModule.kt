@@ -37,13 +37,13 @@ internal val DomainModule = module {
     // any state it holds lives only as long as its requester keeps it.
     factory<UserSessionRepository> { UserRepositoryImpl(get(), get(), get(), get(), get(Dispatchers.io)) }
     factory<CartRepository> { CartRepositoryImpl(get(), get(Dispatchers.io)) }
-    factory<AddressChangeSource>(definition = RemoteCheckoutFactory)
-    factory<ConfigPersister>(definition = CheckoutContactFactory)
-    factory<CheckoutRepository>(definition = RemoteVerificationFactory)
-    factory<ConfigStore>(definition = CheckoutAddressFactory)
-    factory<PaymentRepository>(definition = RemoteDeliveryAddressFactory)
-    factory<SubstituteInfoSource>(definition = LocalVerificationFactory)
-    factory<SearchRepository>(definition = DeviceDeliveryAddressFactory)
+    factory<AddressChangeSource>(definition = AddressChangeSourceFactory)
+    factory<ConfigPersister>(definition = ConfigPersisterFactory)
+    factory<CheckoutRepository>(definition = CheckoutRepositoryFactory)
+    factory<ConfigStore>(definition = ConfigStoreFactory)
+    factory<PaymentRepository>(definition = Repository3PaymentRepositoryFactory)
+    factory<SubstituteInfoSource>(definition = SubstituteInfoSourceFactory)
+    factory<SearchRepository>(definition = SearchRepositoryFactory)
     factory<DeviceInfoSource> { AndroidDeviceInfo() }
     factory<ExpressDeliveryDataSource> { ExpressDeliveryRepositoryImpl(get(), get(Dispatchers.io)) }
     factory<SupportStore> { SupportConfigRepository(get(), get(Dispatchers.io)) }

@@ -11,8 +11,8 @@ internal val uiMapperModule = module {
  * requested. A factory builds a new object per request.
  */
 val mapperModule = module {
-    factory(definition = LazyProviderFactory)
-    factory(definition = EmptyServiceFactory)
+    factory(definition = HomeSectionMapperFactory)
+    factory(definition = OrderMapper2Factory)
     factory(definition = VehicleTypeMapperFactory)
     factory(definition = CoordinatesMapperFactory)
     factory(definition = ShoppingListMapperFactory)

@@ -1,23 +1,34 @@
 package app.di
 
+import androidx.lifecycle.SavedStateHandle
 import app.analytics2.AnalyticsTracker
-import app.product.detail.ProductViewModel
-import app.repository2.AccountService
-import app.usecase.CartUpdateUseCase
-import app.usecase.GetCartUseCase
-import app.usecase.GetProductWithCartUseCase
-import app.usecase.RemoveCartUseCase
-import kotlinx.coroutines.CoroutineDispatcher
+import app.navargs.ProductListViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.usecase.CartUpdateUseCase
+import app.usecase.TrackBannerUrlUseCase
+import app.usecase.LoadProductListUseCase
+import app.usecase.ProductListWithCartUseCase
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Builds the product view model with six unqualified lookups plus one qualified dispatcher.
+ * Provides a [ProductListViewModel] instance.
  */
-object ProductListViewModelFactory : Function2<Scope, ParametersHolder, ProductViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProductViewModel {
-        // The dispatcher uses the default qualifier; dropping it would bind the unqualified
-        // dispatcher definition.
-        return ProductViewModel(p1.get<GetProductWithCartUseCase>(null, null), p1.get<CartUpdateUseCase>(null, null), p1.get<RemoveCartUseCase>(null, null), p1.get<GetCartUseCase>(null, null), p1.get<AccountService>(null, null), p1.get<CoroutineDispatcher>(Dispatchers.default, null), p1.get<AnalyticsTracker>(null, null))
+object ProductListViewModelFactory : (Scope, ParametersHolder) -> ProductListViewModel {
+    /**
+     * Builds a ProductListViewModel. The caller must pass a SavedStateHandle at parameter index 0;
+     * the dispatcher uses the Dispatchers.Default qualifier, and the other lookups are
+     * unqualified.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): ProductListViewModel {
+        return ProductListViewModel(
+            params.elementAt(0, SavedStateHandle::class),
+            scope.get<ProductListWithCartUseCase>(),
+            scope.get<LoadProductListUseCase>(),
+            scope.get<CartUpdateUseCase>(),
+            scope.get<TrackBannerUrlUseCase>(),
+            scope.get<AnalyticsTracker>(),
+            scope.get<CoroutineDispatcher>(Dispatchers.Default)
+        )
     }
 }

@@ -8,93 +8,93 @@ import org.koin.dsl.module
  * first lookup and reuses it for the life of the Koin context.
  */
 val useCaseModule: Module = module {
-    factory(definition = SettingsSyncFactory)
-    factory(definition = CacheLoadFactory)
-    factory(definition = RemoteFetchFactory)
-    factory(definition = BaseUseCaseFactory)
-    factory(definition = PreferenceSyncFactory)
-    single(definition = DispatcherTaskFactory)
-    factory(definition = ProfileSyncFactory)
-    factory(definition = CacheSaveFactory)
-    factory(definition = TaskSyncFactory)
-    factory(definition = ConfigSyncFactory)
-    factory(definition = TaskCoordinatorFactory)
-    single(definition = ClockUseCaseFactory)
-    single(definition = LocalReadFactory)
-    factory(definition = TaskMergeFactory)
-    factory(definition = LocalTaskFactory)
-    factory(definition = ClockSyncFactory)
-    factory(definition = LocalSyncFactory)
-    factory(definition = CacheClockFactory)
-    factory(definition = CatalogSyncFactory)
-    single(definition = CatalogStoreFactory)
-    factory(definition = CatalogLoadFactory)
+    factory(definition = GetOrderListUseCaseFactory)
+    factory(definition = UpdateAddressUseCaseFactory)
+    factory(definition = DeleteAddressUseCaseFactory)
+    factory(definition = UpdateCartFromListUseCaseFactory)
+    factory(definition = GetCartAndShoppingListUseCaseFactory)
+    single(definition = GetProductWithCartUseCaseFactory)
+    factory(definition = UpdateDeviceInfoUseCaseFactory)
+    factory(definition = GetExpressDeliveryTagUseCaseFactory)
+    factory(definition = CheckoutPaymentUseCaseFactory)
+    factory(definition = GetPaymentMethodsWithSelectionUseCaseFactory)
+    factory(definition = DeletePaymentMethodUseCaseFactory)
+    single(definition = GetSessionUseCaseFactory)
+    single(definition = EmailVerificationSenderFactory)
+    factory(definition = GetCollectionAndCartUseCaseFactory)
+    factory(definition = GetAuthTokenUseCaseFactory)
+    factory(definition = TrackUrlUseCaseFactory)
+    factory(definition = TrackBannerUrlUseCaseFactory)
+    factory(definition = FetchToolbarColorUseCaseFactory)
+    factory(definition = PostNotificationUseCaseFactory)
+    single(definition = NotificationIdFetcherFactory)
+    factory(definition = NotificationClickTrackerFactory)
     // The use cases defined in app/di.
-    factory(definition = WrapperFactoryDefinition)
-    factory { DualSourceFactory(this, it) }
-    factory(definition = SingleCoreDefinition)
-    factory { BoundFactory(this, it) }
-    factory { PairFactory(this, it) }
-    factory(definition = ScopedFactoryDefinition)
-    factory(definition = FactoryRouterDefinition)
-    factory { ObserverServiceFactory(this, it) }
-    factory(definition = SingleProviderDefinition)
-    factory { CompositeAdapterFactory(this, it) }
-    factory { ComposedFactory(this, it) }
-    factory { AggregateFactory(this, it) }
-    factory { ScopedTaskFactory(this, it) }
-    factory { SyncServiceFactory(this, it) }
-    factory { PairedStoreFactory(this, it) }
-    factory(definition = FactoryCompositeDefinition)
-    factory(definition = RepositoryDefinitionA)
-    factory { SingleScopedFactory(this, it) }
-    factory { ScopedWorkerFactory(this, it) }
-    factory(definition = ControllerDefinitionA)
-    factory(definition = ScopedControllerDefinitionA)
-    factory(definition = ScopedIoFactoryDefinition)
-    factory { IoServiceFactory(this, it) }
-    factory(definition = FactoryPairDefinition)
-    factory(definition = SingleServiceDefinition)
-    factory(definition = SourceDefinitionA)
-    factory(definition = StoreDefinitionA)
-    factory { DispatchedRepoFactory(this, it) }
-    factory(definition = PairDefinitionC)
-    factory(definition = SingleBundleDefinition)
-    factory(definition = MapperDefinitionA)
-    factory(definition = ServiceBundleDefinitionA)
-    factory(definition = SingleWrapperFactoryDefinition)
-    factory(definition = SessionServiceDefinition)
-    factory(definition = PairDefinitionE)
-    factory(definition = SingleRelayDefinition)
-    factory(definition = TripleDependencySingleDefinition)
-    factory(definition = QuintDependencyFactoryDefinition)
-    factory(definition = QuadDependencyFactoryDefinition)
-    factory(definition = ExtendedFactoryDefinition)
-    factory(definition = IoDispatcherDefinition)
-    factory(definition = SingleCompositeDefinition)
-    factory(definition = PairDefinitionA)
-    factory { DispatchedTaskFactory(this, it) }
-    factory(definition = ScopedUseCaseDefinitionA)
-    factory { ConfigurableFactory(this, it) }
-    factory(definition = SingleDependencyDefinition)
-    factory { SessionServiceFactory(this, it) }
-    factory(definition = ViewModelDefinitionA)
-    factory(definition = FactoryTripleDefinition)
-    factory(definition = UseCaseDefinitionA)
-    factory(definition = PairDefinitionD)
-    factory(definition = CoordinatorDefinitionA)
-    factory(definition = TripleDefinitionA)
-    factory(definition = IoFactoryDefinition)
-    factory { RootServiceFactory(this, it) }
-    factory(definition = FactoryAdapterDefinition)
-    factory(definition = PairDefinitionF)
-    factory(definition = ExternalScopeFactoryDefinition)
-    factory(definition = ScopedPairDefinitionA)
-    factory(definition = ResourceFactoryDefinition)
-    factory { WrapperFactory(this, it) }
-    factory(definition = SimpleSingleDefinition)
-    factory(definition = PairDefinitionB)
-    factory { SourcePairFactory(this, it) }
-    factory(definition = ExternalScopeSingleDefinition)
-    factory(definition = ScopedRepositoryDefinitionA)
+    factory(definition = AddCartFacadeFactory)
+    factory { AddShoppingListToCartUseCaseFactory(this, it) }
+    factory(definition = AddToCartUseCaseFactory)
+    factory { AddressListUseCaseFactory(this, it) }
+    factory { BranchLocationUseCaseFactory(this, it) }
+    factory(definition = CacheCleanerFactory)
+    factory(definition = CartAnalyticsUseCaseFactory)
+    factory { CartItemDeleteUseCaseFactory(this, it) }
+    factory(definition = CartItemsUseCaseFactory)
+    factory { CartUpdateUseCaseFactory(this, it) }
+    factory { CheckoutMessageUseCaseFactory(this, it) }
+    factory { ClearAppDataUseCaseFactory(this, it) }
+    factory { ClearNotificationsUseCaseFactory(this, it) }
+    factory { CollectionsFetchUseCaseFactory(this, it) }
+    factory { CreateAddressUseCaseFactory(this, it) }
+    factory(definition = CreatePaymentLinkUseCaseFactory)
+    factory(definition = CreateShoppingListUseCaseFactory)
+    factory { CurrentAddressUpdaterFactory(this, it) }
+    factory { DeleteNotificationUseCaseFactory(this, it) }
+    factory(definition = DeliveryTimeSlotUseCaseFactory)
+    factory(definition = ExpirableCreditsUseCaseFactory)
+    factory(definition = GenerateSessionUseCaseFactory)
+    factory { GetApiKeyUseCaseFactory(this, it) }
+    factory(definition = GetAppLocaleUseCaseFactory)
+    factory(definition = GetCartUseCaseFactory)
+    factory(definition = GetCategoriesUseCaseFactory)
+    factory(definition = GetClientTypeUseCaseFactory)
+    factory { GetInStoreVouchersUseCaseFactory(this, it) }
+    factory(definition = GetPaymentMethodsForUserUseCaseFactory)
+    factory(definition = GetProductUseCaseFactory)
+    factory(definition = GetShoppingListsUseCaseFactory)
+    factory(definition = InitialSyncUseCaseFactory)
+    factory(definition = IsShakeToReportEnabledUseCaseFactory)
+    factory(definition = IsUserLoggedInUseCaseFactory)
+    factory(definition = LoadCheckoutUseCaseFactory)
+    factory(definition = LoadProductListUseCaseFactory)
+    factory(definition = LoadServicesUseCaseFactory)
+    factory(definition = LogoutUseCaseFactory)
+    factory(definition = LogoutUseCase2Factory)
+    factory(definition = PlaceOrderUseCaseFactory)
+    factory(definition = ProductListTrackerFactory)
+    factory(definition = ProductListWithCartUseCaseFactory)
+    factory(definition = ProductListWithFiltersUseCaseFactory)
+    factory { ProductSubstitutesUseCaseFactory(this, it) }
+    factory(definition = PromoCodeManagerFactory)
+    factory { RefreshTokenUseCaseFactory(this, it) }
+    factory(definition = RemoteConfigProviderFactory)
+    factory { RemoveCartUseCaseFactory(this, it) }
+    factory(definition = RemoveFromCartUseCaseFactory)
+    factory(definition = ResolveServiceUseCaseFactory)
+    factory(definition = SearchSuggestionUseCaseFactory)
+    factory(definition = SelectDefaultServiceUseCaseFactory)
+    factory(definition = SelectServiceUseCaseFactory)
+    factory(definition = ServiceSelectionUseCaseFactory)
+    factory(definition = SessionRefreshUseCaseFactory)
+    factory { SessionStateLoaderFactory(this, it) }
+    factory(definition = SetAppLocaleUseCaseFactory)
+    factory(definition = SetDefaultAddressUseCaseFactory)
+    factory(definition = SplashGifPrefetcherFactory)
+    factory(definition = TrackServiceSelectionUseCaseFactory)
+    factory(definition = UnarchiveAccountUseCaseFactory)
+    factory { UpdateMobileNumberUseCaseFactory(this, it) }
+    factory(definition = UpdateRcsUseCaseFactory)
+    factory(definition = UpdateShoppingListQuantityUseCaseFactory)
+    factory { UpdateUserProfileUseCaseFactory(this, it) }
+    factory(definition = UpdateUserUseCaseFactory)
+    factory(definition = VoucherListUseCaseFactory)
 }

@@ -1,0 +1,16 @@
+package app.di
+
+import app.repository2.ShoppingListService
+import app.shoppinglist.AddProductToListViewModel
+import app.analytics2.AnalyticsTracker
+import app.usecase.GetShoppingListsUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object AddProductToListViewModelFactory : Function2<Scope, ParametersHolder, AddProductToListViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AddProductToListViewModel {
+        // Three unqualified lookups; the shopping list service is passed first to match the
+        // constructor.
+        return AddProductToListViewModel(p1.get<ShoppingListService>(null, null), p1.get<GetShoppingListsUseCase>(null, null), p1.get<AnalyticsTracker>(null, null))
+    }
+}

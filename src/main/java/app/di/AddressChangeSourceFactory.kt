@@ -1,0 +1,16 @@
+package app.di
+
+import app.repository3.AddressChangeSource
+import app.repository3.AddressChangeSourceImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores call-site parameters; the dispatcher is looked up by the IO qualifier.
+ */
+val AddressChangeSourceFactory:(Scope, ParametersHolder) ->AddressChangeSource = { factory, params ->
+    AddressChangeSourceImpl(
+    configPreference = factory.get(),
+    ioDispatcher = factory.get(DispatcherQualifiers.io)
+)
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.repository3.ConfigPersister
+import app.repository3.ConfigPersisterImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The dispatcher needs the IO qualifier; other dependencies resolve by type alone.
+ */
+val ConfigPersisterFactory: (Scope, ParametersHolder) -> ConfigPersister = { factory, params ->
+    ConfigPersisterImpl(
+    configPreference = factory.get(),
+    ioDispatcher = factory.get(DispatcherQualifiers.io)
+)
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import app.repository2.PreferencesRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ui.intro.IntroViewModel
+
+object IntroViewModelFactory : Function2<Scope, ParametersHolder, IntroViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): IntroViewModel {
+        // Needs only the preferences repository; parameters passed at injection are ignored.
+        return IntroViewModel(p1.get<PreferencesRepository>(null, null))
+    }
+}

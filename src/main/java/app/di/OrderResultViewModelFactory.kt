@@ -1,0 +1,12 @@
+package app.di
+
+import com.norberen.store.ui.fragments.order.OrderResultViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object OrderResultViewModelFactory : Function2<Scope, ParametersHolder, OrderResultViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): OrderResultViewModel {
+        // No lookups and no parameters; each call builds a new instance.
+        return OrderResultViewModel()
+    }
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.repository3.DefaultSearchDataSource
+import app.repository3.SearchRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The local search store is resolved by type each time this factory runs.
+ */
+val SearchRepositoryFactory:(Scope, ParametersHolder) ->SearchRepository = { factory, params ->
+    DefaultSearchDataSource(
+    configPreference = factory.get(),
+    searchPreference = factory.get(),
+    ioDispatcher = factory.get(DispatcherQualifiers.io)
+)
+}

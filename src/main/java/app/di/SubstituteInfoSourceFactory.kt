@@ -1,0 +1,17 @@
+package app.di
+
+import app.repository3.SubstituteInfoSource
+import app.repository3.SubstituteInfoStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Preferences and remote config resolve by type; the dispatcher resolves by the IO qualifier.
+ */
+val SubstituteInfoSourceFactory:(Scope, ParametersHolder) ->SubstituteInfoSource = { factory, params ->
+    SubstituteInfoStore(
+    appPreference = factory.get(),
+    configPreference = factory.get(),
+    ioDispatcher = factory.get(DispatcherQualifiers.io)
+)
+}
