@@ -9,9 +9,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object AccountViewModelFactory : Function2<Scope, ParametersHolder, AccountViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AccountViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): AccountViewModel {
         // Four unqualified lookups; any missing definition throws when this view model is
         // requested.
-        return AccountViewModel(p1.get<IsUserLoggedInUseCase>(null, null), p1.get<AccountService>(null, null), p1.get<EmailVerificationSender>(null, null), p1.get<PreferencesRepository>(null, null))
+        return AccountViewModel(scope.get<IsUserLoggedInUseCase>(null, null), scope.get<AccountService>(null, null), scope.get<EmailVerificationSender>(null, null), scope.get<PreferencesRepository>(null, null))
     }
 }

@@ -8,9 +8,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object AddProductToListViewModelFactory : Function2<Scope, ParametersHolder, AddProductToListViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AddProductToListViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): AddProductToListViewModel {
         // Three unqualified lookups; the shopping list service is passed first to match the
         // constructor.
-        return AddProductToListViewModel(p1.get<ShoppingListService>(null, null), p1.get<GetShoppingListsUseCase>(null, null), p1.get<AnalyticsTracker>(null, null))
+        return AddProductToListViewModel(scope.get<ShoppingListService>(null, null), scope.get<GetShoppingListsUseCase>(null, null), scope.get<AnalyticsTracker>(null, null))
     }
 }

@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 /**
  * Ignores call-site parameters; the dispatcher is looked up by the IO qualifier.
  */
-val AddressChangeSourceFactory:(Scope, ParametersHolder) ->AddressChangeSource = { factory, params ->
+val AddressChangeSourceFactory:(Scope, ParametersHolder) ->AddressChangeSource = { scope, params ->
     AddressChangeSourceImpl(
-    configPreference = factory.get(),
-    ioDispatcher = factory.get(DispatcherQualifiers.io)
+    configPreference = scope.get(),
+    ioDispatcher = scope.get(DispatcherQualifiers.io)
 )
 }

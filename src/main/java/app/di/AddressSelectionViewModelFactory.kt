@@ -8,9 +8,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object AddressSelectionViewModelFactory : Function2<Scope, ParametersHolder, AddressSelectionViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AddressSelectionViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): AddressSelectionViewModel {
         // All three are unqualified lookups; the argument order must follow the constructor's
         // parameter list.
-        return AddressSelectionViewModel(p1.get<AddressListUseCase>(null, null), p1.get<SelectDefaultServiceUseCase>(null, null), p1.get<AccountService>(null, null))
+        return AddressSelectionViewModel(scope.get<AddressListUseCase>(null, null), scope.get<SelectDefaultServiceUseCase>(null, null), scope.get<AccountService>(null, null))
     }
 }

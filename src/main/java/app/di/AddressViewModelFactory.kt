@@ -10,9 +10,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object AddressViewModelFactory : Function2<Scope, ParametersHolder, AddressViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AddressViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): AddressViewModel {
         // Five positional lookups by type; keep this order in step with the constructor, since all
         // are resolved unqualified.
-        return AddressViewModel(p1.get<DeleteAddressUseCase>(null, null), p1.get<UpdateAddressUseCase>(null, null), p1.get<SetDefaultAddressUseCase>(null, null), p1.get<DeliveryService>(null, null), p1.get<LocationRepository>(null, null))
+        return AddressViewModel(scope.get<DeleteAddressUseCase>(null, null), scope.get<UpdateAddressUseCase>(null, null), scope.get<SetDefaultAddressUseCase>(null, null), scope.get<DeliveryService>(null, null), scope.get<LocationRepository>(null, null))
     }
 }

@@ -19,9 +19,9 @@ import org.koin.core.scope.Scope
  * qualified ones.
  */
 object AppStartViewModelFactory : Function2<Scope, ParametersHolder, AppStartViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AppStartViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): AppStartViewModel {
         // androidContext throws if Koin was started without an Android context; the scope and
         // dispatcher use qualifiers.
-        return AppStartViewModel(p1.androidContext(), p1.get<PreferencesRepository>(null, null), p1.get<AccountService>(null, null), p1.get<ConfigRepository>(null, null), p1.get<NotificationClickTracker>(null, null), p1.get<SessionRefreshUseCase>(null, null), p1.get<SessionStateLoader>(null, null), p1.get<SplashGifPrefetcher>(null, null), p1.get<CoroutineScope>(ExternalScopeProvider.externalScope, null), p1.get<CoroutineDispatcher>(Dispatchers.io, null))
+        return AppStartViewModel(scope.androidContext(), scope.get<PreferencesRepository>(null, null), scope.get<AccountService>(null, null), scope.get<ConfigRepository>(null, null), scope.get<NotificationClickTracker>(null, null), scope.get<SessionRefreshUseCase>(null, null), scope.get<SessionStateLoader>(null, null), scope.get<SplashGifPrefetcher>(null, null), scope.get<CoroutineScope>(ExternalScopeProvider.externalScope, null), scope.get<CoroutineDispatcher>(Dispatchers.io, null))
     }
 }

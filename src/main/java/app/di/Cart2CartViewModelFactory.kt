@@ -8,9 +8,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object Cart2CartViewModelFactory : Function2<Scope, ParametersHolder, CartViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): CartViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): CartViewModel {
         // Resolved by type only; a missing use case or tracker definition throws when the cart
         // view model is created.
-        return CartViewModel(p1.get<GetCartUseCase>(null, null), p1.get<CartItemDeleteUseCase>(null, null), p1.get<AnalyticsTracker>(null, null))
+        return CartViewModel(scope.get<GetCartUseCase>(null, null), scope.get<CartItemDeleteUseCase>(null, null), scope.get<AnalyticsTracker>(null, null))
     }
 }

@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 /**
  * Bound as CheckoutRepository, so callers never see the concrete source type.
  */
-val CheckoutRepositoryFactory:(Scope, ParametersHolder) ->CheckoutRepository = { factory, params ->
+val CheckoutRepositoryFactory:(Scope, ParametersHolder) ->CheckoutRepository = { scope, params ->
     CheckoutRepositoryImpl(
-    configPreference = factory.get(),
-    ioDispatcher = factory.get(DispatcherQualifiers.io)
+    configPreference = scope.get(),
+    ioDispatcher = scope.get(DispatcherQualifiers.io)
 )
 }

@@ -16,9 +16,9 @@ import org.koin.core.scope.Scope
  * parameters.
  */
 object CheckoutSuccessViewModelFactory : Function2<Scope, ParametersHolder, CheckoutSuccessViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): CheckoutSuccessViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): CheckoutSuccessViewModel {
         // Each get throws when its type has no definition, so a gap fails here at creation, not at
         // startup.
-        return CheckoutSuccessViewModel(p1.get<OrderRepository>(null, null), p1.get<OrderRatingService>(null, null), p1.get<AccountService>(null, null), p1.get<SupportService>(null, null), p1.get<GetCartUseCase>(null, null), p1.get<CartUpdateUseCase>(null, null), p1.get<AnalyticsTracker>(null, null))
+        return CheckoutSuccessViewModel(scope.get<OrderRepository>(null, null), scope.get<OrderRatingService>(null, null), scope.get<AccountService>(null, null), scope.get<SupportService>(null, null), scope.get<GetCartUseCase>(null, null), scope.get<CartUpdateUseCase>(null, null), scope.get<AnalyticsTracker>(null, null))
     }
 }

@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 /**
  * The dispatcher needs the IO qualifier; other dependencies resolve by type alone.
  */
-val ConfigPersisterFactory: (Scope, ParametersHolder) -> ConfigPersister = { factory, params ->
+val ConfigPersisterFactory: (Scope, ParametersHolder) -> ConfigPersister = { scope, params ->
     ConfigPersisterImpl(
-    configPreference = factory.get(),
-    ioDispatcher = factory.get(DispatcherQualifiers.io)
+    configPreference = scope.get(),
+    ioDispatcher = scope.get(DispatcherQualifiers.io)
 )
 }

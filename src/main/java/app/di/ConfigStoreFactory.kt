@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 /**
  * Call-site parameters are unused; every instance gets the IO dispatcher.
  */
-val ConfigStoreFactory:(Scope, ParametersHolder) ->ConfigStore = { factory, params ->
+val ConfigStoreFactory:(Scope, ParametersHolder) ->ConfigStore = { scope, params ->
     ConfigRepositoryImpl(
-    configPreference = factory.get(),
-    ioDispatcher = factory.get(DispatcherQualifiers.io)
+    configPreference = scope.get(),
+    ioDispatcher = scope.get(DispatcherQualifiers.io)
 )
 }

@@ -15,9 +15,9 @@ import org.koin.core.scope.Scope
  * Builds the product view model with six unqualified lookups plus one qualified dispatcher.
  */
 object DetailProductViewModelFactory : Function2<Scope, ParametersHolder, ProductViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProductViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): ProductViewModel {
         // The dispatcher uses the default qualifier; dropping it would bind the unqualified
         // dispatcher definition.
-        return ProductViewModel(p1.get<GetProductWithCartUseCase>(null, null), p1.get<CartUpdateUseCase>(null, null), p1.get<RemoveCartUseCase>(null, null), p1.get<GetCartUseCase>(null, null), p1.get<AccountService>(null, null), p1.get<CoroutineDispatcher>(Dispatchers.default, null), p1.get<AnalyticsTracker>(null, null))
+        return ProductViewModel(scope.get<GetProductWithCartUseCase>(null, null), scope.get<CartUpdateUseCase>(null, null), scope.get<RemoveCartUseCase>(null, null), scope.get<GetCartUseCase>(null, null), scope.get<AccountService>(null, null), scope.get<CoroutineDispatcher>(Dispatchers.default, null), scope.get<AnalyticsTracker>(null, null))
     }
 }

@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 /**
  * The push token source is resolved eagerly when this repository is created.
  */
-val DeviceRepositoryFactory: (Scope, ParametersHolder) -> DeviceRepository = { factory, params ->
+val DeviceRepositoryFactory: (Scope, ParametersHolder) -> DeviceRepository = { scope, params ->
     DeviceRepositoryImpl(
-    apiService = factory.get(),
-    pushMessageHelper = factory.get(),
-    ioDispatcher = factory.get(DispatcherQualifiers.io)
+    apiService = scope.get(),
+    pushMessageHelper = scope.get(),
+    ioDispatcher = scope.get(DispatcherQualifiers.io)
 )
 }

@@ -20,9 +20,9 @@ import org.koin.core.scope.Scope
  * Builds the home view model from twelve scope lookups by type and ignores definition parameters.
  */
 object HomeViewModelFactory : Function2<Scope, ParametersHolder, HomeViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): HomeViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): HomeViewModel {
         // All twelve are resolved on every call; any one missing definition makes get throw and
         // nothing is built.
-        return HomeViewModel(p1.get<IsUserLoggedInUseCase>(null, null), p1.get<AccountService>(null, null), p1.get<GetCartUseCase>(null, null), p1.get<OrderRepository>(null, null), p1.get<OrderRatingService>(null, null), p1.get<PreferencesRepository>(null, null), p1.get<ProductService>(null, null), p1.get<NotificationClickTracker>(null, null), p1.get<InitialSyncUseCase>(null, null), p1.get<ServiceSelectionUseCase>(null, null), p1.get<UpdateDeviceInfoUseCase>(null, null), p1.get<CurrentAddressUpdater>(null, null))
+        return HomeViewModel(scope.get<IsUserLoggedInUseCase>(null, null), scope.get<AccountService>(null, null), scope.get<GetCartUseCase>(null, null), scope.get<OrderRepository>(null, null), scope.get<OrderRatingService>(null, null), scope.get<PreferencesRepository>(null, null), scope.get<ProductService>(null, null), scope.get<NotificationClickTracker>(null, null), scope.get<InitialSyncUseCase>(null, null), scope.get<ServiceSelectionUseCase>(null, null), scope.get<UpdateDeviceInfoUseCase>(null, null), scope.get<CurrentAddressUpdater>(null, null))
     }
 }

@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 import ui.intro.IntroViewModel
 
 object IntroViewModelFactory : Function2<Scope, ParametersHolder, IntroViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): IntroViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): IntroViewModel {
         // Needs only the preferences repository; parameters passed at injection are ignored.
-        return IntroViewModel(p1.get<PreferencesRepository>(null, null))
+        return IntroViewModel(scope.get<PreferencesRepository>(null, null))
     }
 }

@@ -7,8 +7,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ListEditViewModelFactory : Function2<Scope, ParametersHolder, ListEditViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ListEditViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): ListEditViewModel {
         // Both are resolved by type alone; the argument order must match the constructor.
-        return ListEditViewModel(p1.get<ImageRepository>(null, null), p1.get<ShoppingListService>(null, null))
+        return ListEditViewModel(scope.get<ImageRepository>(null, null), scope.get<ShoppingListService>(null, null))
     }
 }

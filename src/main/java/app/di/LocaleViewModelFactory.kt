@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object LocaleViewModelFactory : Function2<Scope, ParametersHolder, LocaleViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): LocaleViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): LocaleViewModel {
         // No dependencies or parameters; each call returns a new instance.
         return LocaleViewModel()
     }

@@ -14,7 +14,7 @@ internal val OrderMapper2Factory: (Scope, ParametersHolder) -> OrderMapper2 =
     }
 
 object CartStateViewModelFactory : Function2<Scope, ParametersHolder, CartStateViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): CartStateViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): CartStateViewModel {
         // Nothing comes from the scope, so every call builds a new instance.
         return CartStateViewModel()
     }

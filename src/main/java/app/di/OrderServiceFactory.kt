@@ -33,8 +33,8 @@ internal object OrderServiceFactory : (Scope, ParametersHolder) -> OrderService 
 }
 
 object OrderDetailViewModel2Factory : Function2<Scope, ParametersHolder, OrderDetailViewModel2> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): OrderDetailViewModel2 {
+    override fun invoke(scope: Scope, params: ParametersHolder): OrderDetailViewModel2 {
         // Only the order repository is needed; definition parameters are ignored here.
-        return OrderDetailViewModel2(p1.get<OrderRepository>(null, null))
+        return OrderDetailViewModel2(scope.get<OrderRepository>(null, null))
     }
 }

@@ -8,15 +8,15 @@ import org.koin.core.scope.Scope
 /**
  * The API and six mappers resolve by type; only the dispatcher is looked up by qualifier.
  */
-val ProductRepositoryFactory: (Scope, ParametersHolder) -> ProductRepository = { factory, params ->
+val ProductRepositoryFactory: (Scope, ParametersHolder) -> ProductRepository = { scope, params ->
     ProductRepositoryImpl(
-    apiService = factory.get(),
-    sortMapper = factory.get(),
-    productAdditionalInfoMapper = factory.get(),
-    suggestionMapper = factory.get(),
-    productMapper = factory.get(),
-    filterMapper = factory.get(),
-    voucherMapper = factory.get(),
-    ioDispatcher = factory.get(DispatcherQualifiers.io)
+    apiService = scope.get(),
+    sortMapper = scope.get(),
+    productAdditionalInfoMapper = scope.get(),
+    suggestionMapper = scope.get(),
+    productMapper = scope.get(),
+    filterMapper = scope.get(),
+    voucherMapper = scope.get(),
+    ioDispatcher = scope.get(DispatcherQualifiers.io)
 )
 }

@@ -23,9 +23,9 @@ object RemoveCartUseCaseFactory {
 }
 
 object ShoppingListsViewModelFactory : Function2<Scope, ParametersHolder, ShoppingListsViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ShoppingListsViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): ShoppingListsViewModel {
         // The definition parameters are ignored; the list service must be registered in this
         // scope.
-        return ShoppingListsViewModel(p1.get<ShoppingListService>(null, null))
+        return ShoppingListsViewModel(scope.get<ShoppingListService>(null, null))
     }
 }

@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 /**
  * Throws when requested if remote config or the IO dispatcher is unregistered.
  */
-val Repository3PaymentRepositoryFactory:(Scope, ParametersHolder) ->PaymentRepository = { factory, params ->
+val Repository3PaymentRepositoryFactory:(Scope, ParametersHolder) ->PaymentRepository = { scope, params ->
     PaymentRepositoryImpl(
-    configPreference = factory.get(),
-    ioDispatcher = factory.get(DispatcherQualifiers.io)
+    configPreference = scope.get(),
+    ioDispatcher = scope.get(DispatcherQualifiers.io)
 )
 }

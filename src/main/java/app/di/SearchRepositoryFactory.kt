@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 /**
  * The local search store is resolved by type each time this factory runs.
  */
-val SearchRepositoryFactory:(Scope, ParametersHolder) ->SearchRepository = { factory, params ->
+val SearchRepositoryFactory:(Scope, ParametersHolder) ->SearchRepository = { scope, params ->
     DefaultSearchDataSource(
-    configPreference = factory.get(),
-    searchPreference = factory.get(),
-    ioDispatcher = factory.get(DispatcherQualifiers.io)
+    configPreference = scope.get(),
+    searchPreference = scope.get(),
+    ioDispatcher = scope.get(DispatcherQualifiers.io)
 )
 }

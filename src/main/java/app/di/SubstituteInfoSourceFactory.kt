@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 /**
  * Preferences and remote config resolve by type; the dispatcher resolves by the IO qualifier.
  */
-val SubstituteInfoSourceFactory:(Scope, ParametersHolder) ->SubstituteInfoSource = { factory, params ->
+val SubstituteInfoSourceFactory:(Scope, ParametersHolder) ->SubstituteInfoSource = { scope, params ->
     SubstituteInfoStore(
-    appPreference = factory.get(),
-    configPreference = factory.get(),
-    ioDispatcher = factory.get(DispatcherQualifiers.io)
+    appPreference = scope.get(),
+    configPreference = scope.get(),
+    ioDispatcher = scope.get(DispatcherQualifiers.io)
 )
 }

@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
 /**
  * Both mappers resolve by type, so each needs an unqualified registration in scope.
  */
-val SupportRepositoryFactory: (Scope, ParametersHolder) -> SupportRepository = { factory, params ->
+val SupportRepositoryFactory: (Scope, ParametersHolder) -> SupportRepository = { scope, params ->
     SupportRepositoryImpl(
-    apiService = factory.get(),
-    supportOptionMapper = factory.get(),
-    faqMapper = factory.get(),
-    ioDispatcher = factory.get(DispatcherQualifiers.io)
+    apiService = scope.get(),
+    supportOptionMapper = scope.get(),
+    faqMapper = scope.get(),
+    ioDispatcher = scope.get(DispatcherQualifiers.io)
 )
 }

@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object TermsViewModelFactory : Function2<Scope, ParametersHolder, TermsViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): TermsViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): TermsViewModel {
         // Needs only the account service; definition parameters are not read.
-        return TermsViewModel(p1.get<AccountService>(null, null))
+        return TermsViewModel(scope.get<AccountService>(null, null))
     }
 }

@@ -10,16 +10,16 @@ import org.koin.core.scope.Scope
  * The tracker is wrapped in lazy, so it is resolved only on first access and then reused by this
  * instance.
  */
-val UserApi2Factory: (Scope, ParametersHolder) -> UserApi2 = { factory, params ->
+val UserApi2Factory: (Scope, ParametersHolder) -> UserApi2 = { scope, params ->
     AccountRepositoryImpl(
-    apiService = factory.get(),
-    apiKeyMapper = factory.get(),
-    userMapper = factory.get(),
-    creditMapper = factory.get(),
-    accountArchiveMessageMapper = factory.get(),
-    moEngageHelper = lazy { factory.get<EngagementTracker>() },
-    branchHelper = factory.get(),
-    errorReportHelper = factory.get(),
-    ioDispatcher = factory.get(DispatcherQualifiers.io)
+    apiService = scope.get(),
+    apiKeyMapper = scope.get(),
+    userMapper = scope.get(),
+    creditMapper = scope.get(),
+    accountArchiveMessageMapper = scope.get(),
+    moEngageHelper = lazy { scope.get<EngagementTracker>() },
+    branchHelper = scope.get(),
+    errorReportHelper = scope.get(),
+    ioDispatcher = scope.get(DispatcherQualifiers.io)
 )
 }

@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 import user.UserViewModel
 
 object UserViewModelFactory : Function2<Scope, ParametersHolder, UserViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): UserViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): UserViewModel {
         // The preferences repository comes before the account service, matching the constructor
         // order.
-        return UserViewModel(p1.get<PreferencesRepository>(null, null), p1.get<AccountService>(null, null))
+        return UserViewModel(scope.get<PreferencesRepository>(null, null), scope.get<AccountService>(null, null))
     }
 }

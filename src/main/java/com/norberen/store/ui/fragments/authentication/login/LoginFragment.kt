@@ -287,12 +287,12 @@ class LoginFragment : BaseStateFragment(), View.OnClickListener {
      * Only onTextChanged is forwarded, and a null callback makes the watcher a no-op.
      */
     class TextWatcherAdapter(private var updateCallback: (() -> Unit)?) : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             updateCallback?.invoke()
         }
 
-        override fun afterTextChanged(p0: Editable?) = Unit
+        override fun afterTextChanged(s: Editable?) = Unit
 
     }
 
