@@ -57,17 +57,17 @@ class UserRepositoryImpl(
     }
 
     override suspend fun confirmUserData(
-        value1: String,
-        value2: String,
-        value3: String,
-        value4: String,
-        value5: String,
-        flag1: Boolean,
-        flag2: Boolean,
-        flag3: Boolean,
+        userId: String,
+        firstName: String,
+        lastName: String,
+        email: String,
+        mobile: String,
+        isMarketingViaSmsAllowed: Boolean,
+        isMarketingViaEmailAllowed: Boolean,
+        isTermsAccepted: Boolean,
         key: ApiKey?
     ): Result2<User> {
-        val remoteResult = userRemoteDataSource.confirmUserData(value1, value2, value3, value4, value5, flag1, flag2, flag3, key)
+        val remoteResult = userRemoteDataSource.confirmUserData(userId, firstName, lastName, email, mobile, isMarketingViaSmsAllowed, isMarketingViaEmailAllowed, isTermsAccepted, key)
         // Failures pass through unchanged and leave both caches untouched.
         if (remoteResult !is Result2.Success) return remoteResult
         val user = remoteResult.data
@@ -155,8 +155,8 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun login(value1: String, value2: String?, value3: String): Result2<LoginInfo> {
-        val remoteResult = userRemoteDataSource.login(value1, value2, value3)
+    override suspend fun login(emailOrMobile: String, password: String?, pushNotificationDeviceId: String): Result2<LoginInfo> {
+        val remoteResult = userRemoteDataSource.login(emailOrMobile, password, pushNotificationDeviceId)
         if (remoteResult !is Result2.Success) return remoteResult
         val loginInfo = remoteResult.data
         val user = loginInfo.user
@@ -193,18 +193,18 @@ class UserRepositoryImpl(
     }
 
     override suspend fun updateUserData(
-        value1: String,
-        value2: String,
-        value3: String,
-        value4: String,
-        value5: String,
-        value6: String?,
-        value7: String?,
-        flag1: Boolean,
-        flag2: Boolean,
-        flag3: Boolean
+        userId: String,
+        firstName: String,
+        lastName: String,
+        email: String,
+        mobile: String,
+        birthday: String?,
+        gender: String?,
+        isMarketingViaSmsAllowed: Boolean,
+        isMarketingViaEmailAllowed: Boolean,
+        isTermsAccepted: Boolean
     ): Result2<Pair<Message, User>> {
-        val remoteResult = userRemoteDataSource.updateUserData(value1, value2, value3, value4, value5, value6, value7, flag1, flag2, flag3)
+        val remoteResult = userRemoteDataSource.updateUserData(userId, firstName, lastName, email, mobile, birthday, gender, isMarketingViaSmsAllowed, isMarketingViaEmailAllowed, isTermsAccepted)
         if (remoteResult !is Result2.Success) return remoteResult
         // Only the user half of the pair is cached. The message is passed back to the caller.
         val user = remoteResult.data.second
@@ -214,8 +214,8 @@ class UserRepositoryImpl(
         return Result2.Success(remoteResult.data)
     }
 
-    override suspend fun verify(value1: String, value2: String): Result2<User> {
-        val remoteResult = userRemoteDataSource.verify(value1, value2)
+    override suspend fun verify(verifyId: String, code: String): Result2<User> {
+        val remoteResult = userRemoteDataSource.verify(verifyId, code)
         if (remoteResult !is Result2.Success) return remoteResult as Result2.Failure
         // The remote result carries both the user and a fresh key, and both are stored.
         val (user, key) = remoteResult.data
@@ -230,8 +230,8 @@ class UserRepositoryImpl(
     /**
      * The caller's key is stored, not one returned by the server.
      */
-    override suspend fun verify(value1: String, value2: String, key: ApiKey?): Result2<User> {
-        val remoteResult = userRemoteDataSource.verify(value1, value2, key)
+    override suspend fun verify(verifyId: String, code: String, key: ApiKey?): Result2<User> {
+        val remoteResult = userRemoteDataSource.verify(verifyId, code, key)
         if (remoteResult !is Result2.Success) return remoteResult
         val user = remoteResult.data
         userInMemoryDataSource.setUser(user)
@@ -257,8 +257,8 @@ class UserRepositoryImpl(
         userLocalDataSource.clearUserAddressSection()
     }
 
-    override suspend fun deleteAccount(value1: String, value2: String): Result2<Message> {
-        return userRemoteDataSource.deleteAccount(value1, value2)
+    override suspend fun deleteAccount(userId: String, reason: String): Result2<Message> {
+        return userRemoteDataSource.deleteAccount(userId, reason)
     }
 
     override suspend fun enablePromotionNotification(enabled: Boolean) {
@@ -383,23 +383,23 @@ class UserRepositoryImpl(
     }
 
     override suspend fun signUp(
-        value1: String,
-        value2: String,
-        value3: String,
-        value4: String,
-        flag1: Boolean,
-        flag2: Boolean,
-        value5: String
+        firstName: String,
+        lastName: String,
+        email: String,
+        mobileNo: String,
+        isMarketingViaSmsAllowed: Boolean,
+        isMarketingViaEmailAllowed: Boolean,
+        pushNotificationDeviceId: String
     ): Result2<VerifyId> {
-        return userRemoteDataSource.signUp(value1, value2, value3, value4, flag1, flag2, value5)
+        return userRemoteDataSource.signUp(firstName, lastName, email, mobileNo, isMarketingViaSmsAllowed, isMarketingViaEmailAllowed, pushNotificationDeviceId)
     }
 
-    override suspend fun updateMobileNumber(value1: String, value2: String, key: ApiKey?): Result2<VerifyId> {
-        return userRemoteDataSource.updateMobileNumber(value1, value2, key)
+    override suspend fun updateMobileNumber(userId: String, mobile: String, key: ApiKey?): Result2<VerifyId> {
+        return userRemoteDataSource.updateMobileNumber(userId, mobile, key)
     }
 
-    override suspend fun updatePassword(value1: String, value2: String, value3: String): Result2<Unit> {
-        return userRemoteDataSource.updatePassword(value1, value2, value3)
+    override suspend fun updatePassword(password: String, confirmPassword: String, resetPasswordToken: String): Result2<Unit> {
+        return userRemoteDataSource.updatePassword(password, confirmPassword, resetPasswordToken)
     }
 
     override suspend fun updateUserCurrentAddress(address: Address?) {
