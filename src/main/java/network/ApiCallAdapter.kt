@@ -116,7 +116,7 @@ class ApiCallAdapter<R>(
                                 request = response.raw().request,
                                 errorType = 2,
                                 errorCode = response.code(),
-                                errorMessage = data.error as? String ?: "",
+                                errorMessage = data.error ?: "",
                                 withRequestDetails = true
                             )
                         )

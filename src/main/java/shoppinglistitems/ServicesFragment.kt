@@ -109,9 +109,9 @@ class ServicesFragment : BaseStateFragment() {
 
                             2 -> {
                                 if (uiState.errorData.errorCode == 10) {
-                                    // A non-String message becomes empty, which makes the dialog
+                                    // A missing message becomes empty, which makes the dialog
                                     // fall back to the default description.
-                                    val message = uiState.errorData.errorMessage as? String ?: ""
+                                    val message = uiState.errorData.errorMessage ?: ""
                                     showServiceUnAvailableDialog(message)
                                 } else {
                                     ErrorHandler.handleError(context, uiState.errorData)

@@ -33,7 +33,7 @@ class TrolleyItemAdapter : BaseListAdapter<CartItem>() {
             override fun onProductIncrementClick(cartItem: CartItem) {
                 // The spinner stays until a payload bind hides it. The requested quantity is
                 // passed on, and the local item is not changed.
-                showProgress((holder.binding as FendeMexTrolleyProductItemBinding), true)
+                showProgress(holder.binding, true)
                 trollyActionListener.onCartAction(
                         cartItem,
                         cartItem.quantity + 1,
@@ -45,7 +45,7 @@ class TrolleyItemAdapter : BaseListAdapter<CartItem>() {
             }
 
             override fun onProductDecrementClick(cartItem: CartItem) {
-                showProgress((holder.binding as FendeMexTrolleyProductItemBinding), true)
+                showProgress(holder.binding, true)
                 // Nothing here stops the quantity going to zero or below.
                 trollyActionListener.onCartAction(
                         cartItem,
@@ -75,7 +75,7 @@ class TrolleyItemAdapter : BaseListAdapter<CartItem>() {
         val show = payloads[0] as Boolean
         // The quantity text and the spinner are always shown one at a time.
         if (holder.binding is FendeMexTrolleyProductItemBinding) showProgress(
-                holder.binding as FendeMexTrolleyProductItemBinding,
+                holder.binding,
                 show
         )
         super.onBindViewHolder(holder, position)

@@ -24,7 +24,7 @@ class CartMapper(
     fun mapFrom(entity: CartEntity?, collections: List<CollectionEntity>? = null): Cart {
         return if (entity == null) Cart()
         else Cart(
-            id = (entity.id as? Int) ?: 0,
+            id = entity.id ?: 0,
             type = entity.type.orEmpty(),
             uuid = entity.uuid.orEmpty(),
             serviceType = entity.serviceType.orEmpty(),
@@ -52,14 +52,13 @@ class CartMapper(
     }
 
     /**
-     * A cast passes only when the value already has that exact type (Int id, Float quantity,
-     * Double totalAmount). Any other type becomes 0 rather than being converted.
+     * A missing id, quantity or totalAmount becomes 0.
      */
     private fun mapFrom(entity: CartItemEntity, allowSubstitution: Boolean): CartItem {
         return CartItem(
-            id = (entity.id as? Int) ?: 0,
-            quantity = (entity.quantity as? Float) ?: 0f,
-            totalAmount = (entity.totalAmount as? Double) ?: 0.0,
+            id = entity.id ?: 0,
+            quantity = entity.quantity ?: 0f,
+            totalAmount = entity.totalAmount ?: 0.0,
             formattedTotalAmount = entity.formattedTotalAmount.orEmpty(),
             additionalNote = entity.additionalNote.orEmpty(),
             metadata = mapFrom(entity.metaDataEntity),
@@ -78,7 +77,7 @@ class CartMapper(
         return CartPrice(
             name = entity.name.orEmpty(),
             nameColor = entity.colorName.orEmpty(),
-            amount = (entity.amount as? Double) ?: 0.0,
+            amount = entity.amount ?: 0.0,
             amountColor = entity.amountColor.orEmpty(),
             formattedAmount = entity.formattedAmount.orEmpty())
     }
@@ -90,7 +89,7 @@ class CartMapper(
     private fun mapFrom(entity: CartItemMetaDataEntity?): CartItem.Metadata? {
         return if (entity == null) null
         else CartItem.Metadata(
-            selectedSize = (entity.selectedSize as? Float) ?: 0f,
+            selectedSize = entity.selectedSize ?: 0f,
             varietyOptions = entity.options?.map { mapFrom(it) } ?: emptyList(),
             bannerTrackingAquisitionUrl = entity.spike?.aquisitionUrl.orEmpty())
     }

@@ -41,7 +41,7 @@ class UserRepositoryImpl(
     private suspend fun getAndCacheAccountArchiveMessage(): Result2<AccountArchiveMessage> {
         val remoteResult = userRemoteDataSource.getAccountArchiveMessage()
         if (remoteResult.isSuccess()) {
-            val message = remoteResult.getValue() as AccountArchiveMessage
+            val message = remoteResult.getValue()
             userLocalDataSource.setAccountArchiveMessage(message)
         }
         return userLocalDataSource.getAccountArchiveMessage()
@@ -309,7 +309,7 @@ class UserRepositoryImpl(
     override suspend fun isAddressSelectionRequired(): Flow<Boolean> = flow {
         val readyResult = getUserDetails(UiState.Ready)
         if (readyResult.isSuccess()) {
-            val isSelectionRequired = (readyResult.getValue() as User).isAddressSelectionRequired
+            val isSelectionRequired = readyResult.getValue().isAddressSelectionRequired
             if (isSelectionRequired) {
                 emit(true)
             } else {
@@ -320,7 +320,7 @@ class UserRepositoryImpl(
         val failedResult = getUserDetails(UiState.Failed)
         if (failedResult.isSuccess()) {
             var isSelectionRequired = false
-            if ((failedResult.getValue() as User).isAddressSelectionRequired) {
+            if (failedResult.getValue().isAddressSelectionRequired) {
                 isSelectionRequired = true
             } else if (userLocalDataSource.isAddressSelectionServiceSelected()) {
                 isSelectionRequired = true

@@ -479,7 +479,7 @@ class HomeMainFragment : BaseStateFragment() {
     private val inAppMessageListener = object : OnClickActionListener {
         override fun onClick(content: ClickData): Boolean {
             if (content.action.actionType == ActionType.NAVIGATE && content.action is NavigationAction) {
-                val action = (content.action) as NavigationAction
+                val action = content.action
                 when (action.navigationType) {
                     LandingType.DEEP_LINKING -> {
                         mainSharedViewModel.setInAppDeeplink(action.navigationUrl,true)

@@ -699,7 +699,7 @@ class PlaceOrderFragment : BaseStateFragment(), View.OnClickListener {
      */
     private fun placeOrder() {
         placeOrderViewModel.cartLiveData.value?.run {
-            val grandTotalAmount = (grandTotal?.amount as? Double) ?: 0.0
+            val grandTotalAmount = grandTotal?.amount ?: 0.0
             if (grandTotalAmount == 0.0 || placeOrderViewModel.selectedPaymentId == "COD") {
                 placeOrderViewModel.placeOrder(grandTotalAmount)
             } else {

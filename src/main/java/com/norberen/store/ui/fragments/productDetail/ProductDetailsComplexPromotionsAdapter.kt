@@ -48,8 +48,8 @@ class ProductDetailsComplexPromotionsAdapter : BaseLifecycleAdapter<ComplexPromo
         }
         // Drops this owner's earlier observers so a rebound holder does not observe twice.
         // Requires a lifecycle owner on the binding.
-        cartLiveData.removeObservers((holder.binding as ComplexPromotionItemBinding).lifecycleOwner!!)
-        cartLiveData.observe((holder.binding as ComplexPromotionItemBinding).lifecycleOwner!!) { cart ->
+        cartLiveData.removeObservers(holder.binding.lifecycleOwner!!)
+        cartLiveData.observe(holder.binding.lifecycleOwner!!) { cart ->
             // Data-binding variable ids of the item layout
             binding.setVariable(21, cart)
             binding.setVariable(98, products)
@@ -57,7 +57,7 @@ class ProductDetailsComplexPromotionsAdapter : BaseLifecycleAdapter<ComplexPromo
             binding.setVariable(83, onItemClickListener)
             binding.setVariable(22, cartActionListener)
             binding.executePendingBindings()
-            ((binding as ComplexPromotionItemBinding).rvProducts.adapter as? ProductsAdapter)?.apply {
+            (binding.rvProducts.adapter as? ProductsAdapter)?.apply {
                 val lifecycle = holder.lifecycle
                 // Removing first keeps the products adapter registered only once per holder
                 // lifecycle.
@@ -75,7 +75,7 @@ class ProductDetailsComplexPromotionsAdapter : BaseLifecycleAdapter<ComplexPromo
     ) {
         holder.binding.setVariable(120, value.promoMessage)
         // Needs at least one group; only the first group's products are shown.
-        initProductsRecycler(holder, (value.groups[0] as ComplexPromotionGroup).product)
+        initProductsRecycler(holder, value.groups[0].product)
     }
 
     override fun getViewHolder(

@@ -52,12 +52,12 @@ class TimeSlotFragment : EmptyStateSheet(), View.OnClickListener {
             // Single selection: clear the previously selected slot before marking the tapped one.
             // Tapping the already selected slot clears it and then sets it again, so it stays
             // selected.
-            val position = timeSlotListAdapter.items.indexOfFirst { (it as Day.TimeSlot).isSelected }
+            val position = timeSlotListAdapter.items.indexOfFirst { it.isSelected }
             if (position != -1) {
-                (timeSlotListAdapter.items[position] as Day.TimeSlot).isSelected = false
+                timeSlotListAdapter.items[position].isSelected = false
                 timeSlotListAdapter.notifyItemChanged(position)
             }
-            (timeSlotListAdapter.items[pos] as Day.TimeSlot).isSelected = true
+            timeSlotListAdapter.items[pos].isSelected = true
             timeSlotListAdapter.notifyItemChanged(pos)
             // The choice is kept in the view model, because confirmBookSlot reads it from there
             // rather than from the adapter.
@@ -74,12 +74,12 @@ class TimeSlotFragment : EmptyStateSheet(), View.OnClickListener {
             pos: Int,
             data: Day,
         ) {
-            val position = daySlotAdapter.items.indexOfFirst { (it as Day).isSelected }
+            val position = daySlotAdapter.items.indexOfFirst { it.isSelected }
             if (position != -1) {
-                (daySlotAdapter.items[position] as Day).isSelected = false
+                daySlotAdapter.items[position].isSelected = false
                 daySlotAdapter.notifyItemChanged(position)
             }
-            (daySlotAdapter.items[pos] as Day).isSelected = true
+            daySlotAdapter.items[pos].isSelected = true
             daySlotAdapter.notifyItemChanged(pos)
             timeSlotViewModel.getTimeSlots(data)
             // Switching day only enables booking if the new day's list already holds a selected
@@ -155,7 +155,7 @@ class TimeSlotFragment : EmptyStateSheet(), View.OnClickListener {
     private fun confirmBookSlot() {
         // The id is looked up only in the slots currently listed. If it is not there, the last
         // selection is left as it was, but the result is still returned below.
-        val tempData = timeSlotListAdapter.items.find { (it as Day.TimeSlot).id == timeSlotViewModel.selectedTimeSlotId } as? Day.TimeSlot
+        val tempData = timeSlotListAdapter.items.find { it.id == timeSlotViewModel.selectedTimeSlotId }
         if (tempData != null) {
             timeSlotViewModel.setLastSelectedTimeSlot(tempData)
         }
