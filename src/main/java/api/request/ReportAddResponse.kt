@@ -19,8 +19,7 @@ class ReportAddResponse(val isSuccess: Boolean) {
      * The hash is 1 for success and 0 otherwise, which keeps it consistent with equals.
      */
     override fun hashCode(): Int {
-        var result = if (isSuccess) 1 else 0
-        return result
+        return if (isSuccess) 1 else 0
     }
 
     override fun toString(): String {

@@ -24,8 +24,7 @@ inline fun <reified T : ViewModel> NavController.getNavGraphViewModel(
 fun NavController.getCurrentGraphId(): Int? {
     val destination = this.currentDestination
     val parent = destination?.parent
-    val id = parent?.id
-    return id
+    return parent?.id
 }
 
 fun NavController.getCurrentNavGraphBackStackEntry(): NavBackStackEntry {

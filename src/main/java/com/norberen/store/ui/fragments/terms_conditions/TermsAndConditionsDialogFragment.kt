@@ -85,8 +85,7 @@ class TermsAndConditionsDialogFragment : BottomSheetDialogFragment() {
         // Set before the dialog is built, so back presses and outside taps do not dismiss it and
         // the close icon is the way out.
         this.isCancelable = false
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
