@@ -43,16 +43,16 @@ public class IntroImageBinding extends WelcomeSlideBinding {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String str = mImageUrl;
+        String imageUrl = mImageUrl;
         // Mask 3 covers a URL change (bit 1) and a full invalidate (bit 2). A null URL is passed
         // through unchanged.
-        if ((j & 3) != 0) {
-            BindingAdapters.setImage(imgIntro, str, null, null, null, false, null);
+        if ((dirtyFlags & 3) != 0) {
+            BindingAdapters.setImage(imgIntro, imageUrl, null, null, null, false, null);
         }
     }
 
@@ -75,13 +75,13 @@ public class IntroImageBinding extends WelcomeSlideBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setImageUrl(@Nullable String str) {
-        mImageUrl = str;
+    public void setImageUrl(@Nullable String imageUrl) {
+        mImageUrl = imageUrl;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -91,12 +91,12 @@ public class IntroImageBinding extends WelcomeSlideBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // The URL is the only variable. Any other id returns false.
-        if (56 != i) {
+        if (56 != variableId) {
             return false;
         }
-        setImageUrl((String) obj);
+        setImageUrl((String) variable);
         return true;
     }
 }

@@ -58,7 +58,7 @@ public class OrderRatingItemBinding extends OrderRatingItemBinding2 implements C
      * null rate is passed on, and nothing happens without a listener.
      */
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ViewClickListener viewClickListener = mOnItemClickListener;
         OrderRatingSubject orderRatingSubject = mRate;
         if ((viewClickListener != null ? 1 : 0) != 0) {
@@ -68,45 +68,45 @@ public class OrderRatingItemBinding extends OrderRatingItemBinding2 implements C
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Takes and clears the flags under the lock. A setter called during this pass marks the
         // flags again, so the next pass picks it up.
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean z = false;
+        boolean rateSelected = false;
         OrderRatingSubject orderRatingSubject = mRate;
-        String str = null;
+        String rateName = null;
         Drawable drawable = null;
         // Bit 2 or bit 4 means the rate-dependent views must refresh. A null rate shows no text
         // and the not-selected drawable.
-        long j2 = j & 6;
-        if (j2 != 0) {
+        long rateDirtyFlags = dirtyFlags & 6;
+        if (rateDirtyFlags != 0) {
             if (orderRatingSubject != null) {
-                z = orderRatingSubject.isSelected();
-                str = orderRatingSubject.getName();
+                rateSelected = orderRatingSubject.isSelected();
+                rateName = orderRatingSubject.getName();
             }
-            if (j2 != 0) {
-                if (z) {
-                    j |= 16;
+            if (rateDirtyFlags != 0) {
+                if (rateSelected) {
+                    dirtyFlags |= 16;
                 } else {
-                    j |= 8;
+                    dirtyFlags |= 8;
                 }
             }
-            if (z) {
+            if (rateSelected) {
                 drawable = AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.selected);
             } else {
                 drawable = AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.selected_not);
             }
         }
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setDrawableEnd(mboundView0, drawable);
-            TextViewBindingAdapter.setText(mboundView0, str);
+            TextViewBindingAdapter.setText(mboundView0, rateName);
         }
         // The handler reads the fields on each click, so a new listener (bit 1) needs no
         // re-attach.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             mboundView0.setOnClickListener(mCallback140);
         }
     }
@@ -130,7 +130,7 @@ public class OrderRatingItemBinding extends OrderRatingItemBinding2 implements C
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -156,14 +156,14 @@ public class OrderRatingItemBinding extends OrderRatingItemBinding2 implements C
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (83 == i) {
-            setOnItemClickListener((ViewClickListener) obj);
-        } else if (100 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (83 == variableId) {
+            setOnItemClickListener((ViewClickListener) variable);
+        } else if (100 != variableId) {
             // Unknown ids return false and are left to the caller.
             return false;
         } else {
-            setRate((OrderRatingSubject) obj);
+            setRate((OrderRatingSubject) variable);
         }
         return true;
     }

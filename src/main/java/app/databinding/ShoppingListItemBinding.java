@@ -72,19 +72,19 @@ public class ShoppingListItemBinding extends ShoppingListItemBinding3 implements
      * anything.
      */
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
-        String str;
-        boolean z = false;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i == 4) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        String hashedId;
+        boolean hasListener = false;
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId != 3) {
+                    if (sourceId == 4) {
                         ShoppingListClickListener shoppingListClickListener = mClickListener;
                         ShoppingList shoppingList = mShoppingList;
                         if (shoppingListClickListener != null) {
-                            z = true;
+                            hasListener = true;
                         }
-                        if (z) {
+                        if (hasListener) {
                             shoppingListClickListener.onEditClick(shoppingList);
                         }
                     }
@@ -99,17 +99,17 @@ public class ShoppingListItemBinding extends ShoppingListItemBinding3 implements
                 ShoppingListClickListener shoppingListClickListener3 = mClickListener;
                 ShoppingList shoppingList3 = mShoppingList;
                 if ((shoppingListClickListener3 != null) && (shoppingList3 != null)) {
-                    str = shoppingList3.getHashedId();
-                    shoppingListClickListener3.onAddToCartClick(str);
+                    hashedId = shoppingList3.getHashedId();
+                    shoppingListClickListener3.onAddToCartClick(hashedId);
                 }
             }
         } else {
             ShoppingListClickListener shoppingListClickListener4 = mClickListener;
             ShoppingList shoppingList4 = mShoppingList;
             if (shoppingListClickListener4 != null) {
-                z = true;
+                hasListener = true;
             }
-            if (z) {
+            if (hasListener) {
                 shoppingListClickListener4.onItemClick(shoppingList4);
             }
         }
@@ -117,48 +117,48 @@ public class ShoppingListItemBinding extends ShoppingListItemBinding3 implements
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int i = 0;
+        int stepsVisibility = 0;
         ShoppingList shoppingList = mShoppingList;
-        String str = null;
-        String str2 = null;
+        String content = null;
+        String name = null;
         // Bit 2 or bit 4 refreshes the title and steps text.
-        long j2 = j & 6;
-        if (j2 != 0) {
+        long shoppingListDirtyFlags = dirtyFlags & 6;
+        if (shoppingListDirtyFlags != 0) {
             if (shoppingList != null) {
-                str2 = shoppingList.getName();
-                str = shoppingList.getContent();
+                name = shoppingList.getName();
+                content = shoppingList.getContent();
             }
             // Only an empty string hides the steps view: 8 is View.GONE. Null content leaves it
             // VISIBLE (0) with no text.
-            boolean isEmpty = str != null ? str.isEmpty() : false;
-            if (j2 != 0) {
+            boolean isEmpty = content != null ? content.isEmpty() : false;
+            if (shoppingListDirtyFlags != 0) {
                 if (isEmpty) {
-                    j |= 16;
+                    dirtyFlags |= 16;
                 } else {
-                    j |= 8;
+                    dirtyFlags |= 8;
                 }
             }
             if (isEmpty) {
-                i = 8;
+                stepsVisibility = 8;
             }
         }
         // The forwarders read the listener and list on each click, so later setter calls need no
         // re-attach.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             btnAddToCart.setOnClickListener(mCallback71);
             ivDelete.setOnClickListener(mCallback72);
             ivEdit.setOnClickListener(mCallback73);
             mboundView0.setOnClickListener(mCallback70);
         }
-        if ((j & 6) != 0) {
-            TextViewBindingAdapter.setText(tvSteps, str);
-            tvSteps.setVisibility(i);
-            TextViewBindingAdapter.setText(tvTitle, str2);
+        if ((dirtyFlags & 6) != 0) {
+            TextViewBindingAdapter.setText(tvSteps, content);
+            tvSteps.setVisibility(stepsVisibility);
+            TextViewBindingAdapter.setText(tvTitle, name);
         }
     }
 
@@ -181,7 +181,7 @@ public class ShoppingListItemBinding extends ShoppingListItemBinding3 implements
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -207,13 +207,13 @@ public class ShoppingListItemBinding extends ShoppingListItemBinding3 implements
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (27 == i) {
-            setClickListener((ShoppingListClickListener) obj);
-        } else if (106 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (27 == variableId) {
+            setClickListener((ShoppingListClickListener) variable);
+        } else if (106 != variableId) {
             return false;
         } else {
-            setShoppingList((ShoppingList) obj);
+            setShoppingList((ShoppingList) variable);
         }
         return true;
     }
