@@ -8,6 +8,7 @@ import app.base.BaseStateFragment
 import app.base.observeEvent
 import app.databinding.ServicesBarFragmentBinding
 import app.error.ErrorHandler
+import com.norberen.store.BR
 import home.HomeViewModel
 import app.listeners.UiHelper
 import app.listeners.ViewClickListener
@@ -224,7 +225,7 @@ class ServicesFragment : BaseStateFragment() {
         // Needed so LiveData-backed expressions in the layout update with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
         // data binding variable id of the view model
-        binding.setVariable(128, serviceViewModel)
+        binding.setVariable(BR.viewModel, serviceViewModel)
         getServices(true)
         initServicesRecycler()
         setListeners()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.databinding.ServiceBarItemBinding
 import app.listeners.ViewClickListener
 import app.model2.ServiceItem
+import com.norberen.store.BR
 
 class ShoppingListAdapter : BaseListAdapter<ServiceItem>() {
 
@@ -19,11 +20,11 @@ class ShoppingListAdapter : BaseListAdapter<ServiceItem>() {
     ) {
         // Data binding variable ids: item, last-item flag, click listener
         holder.binding.also {
-            it.setVariable(104, value)
+            it.setVariable(BR.service, value)
             // True only for the final row, e.g. position 4 with 5 items. Checked against items
             // rather than listSize.
-            it.setVariable(62, (position + 1) == items.size)
-            it.setVariable(83, onItemClickListener)
+            it.setVariable(BR.isLastItem, (position + 1) == items.size)
+            it.setVariable(BR.onItemClickListener, onItemClickListener)
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import app.callback.ClickForwarder;
+import com.norberen.store.BR;
 
 /**
  * Address form binding. Confirm, save, edit location and remove address all forward to one
@@ -116,7 +117,7 @@ public class AddressFormBinding extends MyAddressFormFragmentBinding implements 
         boolean variableSet = true;
         // 79 must match notifyPropertyChanged in setOnClickListener and the id set on the stub
         // binding.
-        if (79 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class AddressFormBinding extends MyAddressFormFragmentBinding implements 
             // click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class AddressFormBinding extends MyAddressFormFragmentBinding implements 
             // new set or invalidateAll is what delivers it.
             if(cvMapAddressContainerStub.isInflated()) {
 
-                cvMapAddressContainerStub.getBinding().setVariable(79, (android.view.View.OnClickListener) onClickListener);
+                cvMapAddressContainerStub.getBinding().setVariable(BR.onClickListener, (android.view.View.OnClickListener) onClickListener);
             }
         }
         // Runs the nested stub layout's pending bindings in the same pass, even when no flag here

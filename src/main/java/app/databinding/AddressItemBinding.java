@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 import app.callback.ClickForwarder;
@@ -90,10 +91,10 @@ public class AddressItemBinding extends MyAddressItemBinding implements ClickFor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((AddressListAdapter.AddressClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.address == variableId) {
             setAddress((com.norberen.store.pojo.models.Address) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class AddressItemBinding extends MyAddressItemBinding implements ClickFor
             // arrives, so a new one takes effect without touching any view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class AddressItemBinding extends MyAddressItemBinding implements ClickFor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 

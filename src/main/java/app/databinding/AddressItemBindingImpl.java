@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
+import com.norberen.store.BR;
 
 /**
  * Binds a row made of a root background, a card colour, an icon, a title and a clickable action
@@ -76,29 +77,29 @@ public class AddressItemBindingImpl extends AddressSectionBinding implements Cli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (44 == variableId) {
+        if (BR.foregroundResColorFallback == variableId) {
             // The cast throws ClassCastException if a value of the wrong type arrives for a known
             // id.
             setForegroundResColorFallback((java.lang.Integer) variable);
-        } else if (52 == variableId) {
+        } else if (BR.iconPath == variableId) {
             setIconPath((java.lang.String) variable);
-        } else if (10 == variableId) {
+        } else if (BR.backgroundColor == variableId) {
             setBackgroundColor((java.lang.String) variable);
-        } else if (79 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
-        } else if (2 == variableId) {
+        } else if (BR.actionTitle == variableId) {
             setActionTitle((java.lang.String) variable);
-        } else if (1 == variableId) {
+        } else if (BR.action == variableId) {
             setAction((java.lang.String) variable);
-        } else if (3 == variableId) {
+        } else if (BR.actionTitleColor == variableId) {
             setActionTitleColor((java.lang.String) variable);
-        } else if (43 == variableId) {
+        } else if (BR.foregroundColor == variableId) {
             setForegroundColor((java.lang.String) variable);
-        } else if (120 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
-        } else if (121 == variableId) {
+        } else if (BR.titleColor == variableId) {
             setTitleColor((java.lang.String) variable);
-        } else if (12 == variableId) {
+        } else if (BR.backgroundResColorFallback == variableId) {
             setBackgroundResColorFallback((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class AddressItemBindingImpl extends AddressSectionBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.backgroundResColorFallback);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class AddressItemBindingImpl extends AddressSectionBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.foregroundResColorFallback);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class AddressItemBindingImpl extends AddressSectionBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.iconPath);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class AddressItemBindingImpl extends AddressSectionBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.backgroundColor);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class AddressItemBindingImpl extends AddressSectionBinding implements Cli
             // happens.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class AddressItemBindingImpl extends AddressSectionBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.actionTitle);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class AddressItemBindingImpl extends AddressSectionBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.foregroundColor);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class AddressItemBindingImpl extends AddressSectionBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class AddressItemBindingImpl extends AddressSectionBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.actionTitleColor);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class AddressItemBindingImpl extends AddressSectionBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.titleColor);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -118,10 +119,10 @@ public class AddressListBinding extends MyAddressesFragmentBinding {
 
             // 20, 38 and 122 are the same variable ids the shopping-list screen uses; 35 takes the
             // place of its 11. Values are resource ids.
-            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(35, R.string.alert_add_address);
-            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(20, R.string.add_new_address);
-            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(38, R.drawable.ic_address_empty);
-            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(122, R.string.alert_no_address);
+            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(BR.descriptionResId, R.string.alert_add_address);
+            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.add_new_address);
+            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.ic_address_empty);
+            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.alert_no_address);
         }
         // The stub's binding runs its pending bindings within this pass.
         if (stubEmptyState.getBinding() != null) {

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -113,7 +114,7 @@ public class AlertBinding extends AppMaintenanceBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.iconUrl);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class AlertBinding extends AppMaintenanceBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
@@ -133,18 +134,18 @@ public class AlertBinding extends AppMaintenanceBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean retVal = true;
-        if (120 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (72 == variableId) {
+        } else if (BR.message == variableId) {
             setMessage((String) variable);
-        } else if (53 == variableId) {
+        } else if (BR.iconUrl == variableId) {
             setIconUrl((String) variable);
         } else {
             retVal = false;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import app.callback.ClickForwarder;
 import app.model2.AppUpdateMetaData;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -89,10 +90,10 @@ public class AppUpdateDialogBindingImpl extends UpdateVersionBannerItemBinding i
         boolean variableSet = true;
         // 7 and 79 are the variable IDs that setAppUpdateMetaData and setOnClickListener notify.
         // Any other ID is refused by returning false.
-        if (7 == variableId) {
+        if (BR.appUpdateMetaData == variableId) {
             setAppUpdateMetaData((AppUpdateMetaData) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class AppUpdateDialogBindingImpl extends UpdateVersionBannerItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.appUpdateMetaData);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class AppUpdateDialogBindingImpl extends UpdateVersionBannerItemBinding i
             // new one takes effect without rebinding the views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

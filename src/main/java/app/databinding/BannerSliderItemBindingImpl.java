@@ -6,6 +6,7 @@ import app.callback.ClickForwarder;
 import app.binding.BindingAdapters;
 import app.listeners.ViewClickListener;
 import app.model2.CollectionValue;
+import com.norberen.store.BR;
 
 /**
  * Binds one banner slider item. Image clicks go through ClickForwarder to _internalCallbackOnClick
@@ -65,22 +66,22 @@ public class BannerSliderItemBindingImpl extends SliderBannerItemBinding impleme
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Ids without a branch here return false, so the caller knows the variable was not taken.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((CollectionValue) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.onBannerItemClickListener == variableId) {
             setOnBannerItemClickListener((ViewClickListener) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.placeHolder == variableId) {
             setPlaceHolder((java.lang.String) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.radius == variableId) {
             setRadius((java.lang.Integer) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.error == variableId) {
             setError((java.lang.String) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class BannerSliderItemBindingImpl extends SliderBannerItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class BannerSliderItemBindingImpl extends SliderBannerItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onBannerItemClickListener);
         // No executeBindings mask includes 0x2. The listener takes effect because it is read at
         // click time.
         super.requestRebind();
@@ -123,7 +124,7 @@ public class BannerSliderItemBindingImpl extends SliderBannerItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.radius);
         super.requestRebind();
     }
     @Override

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickForwarder;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -75,7 +76,7 @@ public class BarCodeCardBinding extends MyLoyaltyItemBinding implements ClickFor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class BarCodeCardBinding extends MyLoyaltyItemBinding implements ClickFor
             // so a new listener applies at once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

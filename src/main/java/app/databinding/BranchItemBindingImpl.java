@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.callback.ClickForwarder;
 import app.model2.Branch;
@@ -91,10 +92,10 @@ public class BranchItemBindingImpl extends BranchItemBinding implements ClickFor
     boolean variableSet = true;
     // 16 is branch and 27 is clickListener. Any other id returns false, so the caller knows the
     // value was not applied.
-    if (16 == variableId) {
+    if (BR.branch == variableId) {
       setBranch((Branch) variable);
     }
-    else if (27 == variableId) {
+    else if (BR.clickListener == variableId) {
       setClickListener((AddressBranchAdapter.BranchClickListener) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class BranchItemBindingImpl extends BranchItemBinding implements ClickFor
       // 0x1 marks branch dirty, so name, distance and description rebind on the next pass.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.branch);
     super.requestRebind();
   }
   @Override
@@ -121,7 +122,7 @@ public class BranchItemBindingImpl extends BranchItemBinding implements ClickFor
       // takes effect without a rebind.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -115,13 +116,13 @@ public class BranchSearchBindingImpl extends BranchesFragmentBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
                 // Sets the empty-state layout's binding variables by their ids
                 if (this.stubEmptyState.isInflated()) {
-                    this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                    this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
                 }
                 if (this.stubEmptyState.isInflated()) {
-                    this.stubEmptyState.getBinding().setVariable(38, R.drawable.ic_list);
+                    this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.ic_list);
                 }
                 if (this.stubEmptyState.isInflated()) {
-                    this.stubEmptyState.getBinding().setVariable(122, R.string.no_branch_located);
+                    this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_branch_located);
                 }
         }
         // Runs the stub layout's pending bindings in this same pass.

@@ -16,6 +16,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -126,16 +127,16 @@ public class CardPaymentBinding extends PaymentBottomSheetBinding {
     // the retry string, the no-data drawable, TRUE and white.
     if ((dirtyFlags & 0x1L) != 0) {
         if (this.stubEmptyState.isInflated()) {
-            this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+            this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
         }
         if (this.stubEmptyState.isInflated()) {
-            this.stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+            this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
         }
         if (this.stubEmptyState.isInflated()) {
-            this.stubEmptyState.getBinding().setVariable(75, Boolean.TRUE);
+            this.stubEmptyState.getBinding().setVariable(BR.nestedScrollDisabled, Boolean.TRUE);
         }
         if (this.stubEmptyState.isInflated()) {
-            this.stubEmptyState.getBinding().setVariable(11, R.color.white);
+            this.stubEmptyState.getBinding().setVariable(BR.backgroundColorResId, R.color.white);
         }
     }
     // Flushes the stub's own pending bindings on every pass, not just the first one.

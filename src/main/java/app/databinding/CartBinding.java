@@ -25,6 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 import com.norberen.store.ui.fragments.cart.CartViewModel;
@@ -157,13 +158,13 @@ public class CartBinding extends CartListFragmentBinding implements ClickForward
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. Any other id is
         // refused with false.
-        if (79 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
-        else if (110 == variableId) {
+        else if (BR.showSpace == variableId) {
             setShowSpace((Boolean) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CartViewModel) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class CartBinding extends CartListFragmentBinding implements ClickForward
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -187,7 +188,7 @@ public class CartBinding extends CartListFragmentBinding implements ClickForward
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.showSpace);
         super.requestRebind();
     }
     @Override
@@ -196,7 +197,7 @@ public class CartBinding extends CartListFragmentBinding implements ClickForward
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -441,13 +442,13 @@ public class CartBinding extends CartListFragmentBinding implements ClickForward
             // The empty state stub receives its texts only if it is already inflated; otherwise
             // these calls are skipped.
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(38, R.drawable.ic_cart_empty);
+                this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.ic_cart_empty);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(122, R.string.your_cart_empty);
+                this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.your_cart_empty);
             }
         }
         if ((dirtyFlags & 0x63L) != 0) {

@@ -10,6 +10,7 @@ import app.binding.CartBindingAdapters;
 import app.binding.OrderBindingAdapters;
 import app.binding.ProductBindingAdapters;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 public class CartItemBinding extends CheckoutCartItemBinding {
@@ -93,7 +94,7 @@ public class CartItemBinding extends CheckoutCartItemBinding {
         boolean variableSet = true;
         // 69 is the only variable this layout accepts. Any other id returns false, and a
         // non-CartItem value throws ClassCastException at the cast.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((com.norberen.store.pojo.models.CartItem) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class CartItemBinding extends CheckoutCartItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartItem;
 import com.norberen.store.pojo.models.CartProduct;
@@ -91,7 +92,7 @@ public class CartItemBinding2 extends CartUnavailableItemBinding {
     boolean variableSet = true;
     // 69 must match the id setListItem passes to notifyPropertyChanged; other ids return false so
     // the caller can try elsewhere.
-    if (69 == variableId) {
+    if (BR.listItem == variableId) {
       setListItem((CartItem) variable);
     }
     else {
@@ -108,7 +109,7 @@ public class CartItemBinding2 extends CartUnavailableItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(69);
+    notifyPropertyChanged(BR.listItem);
     super.requestRebind();
   }
 

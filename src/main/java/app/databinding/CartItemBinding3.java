@@ -14,6 +14,7 @@ import app.listeners.ViewClickListener;
 import app.model2.Cart;
 
 import com.google.android.material.card.MaterialCardView;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartProduct;
 
@@ -88,15 +89,15 @@ public class CartItemBinding3 extends HorzProductItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 69, 23, 83, 21 and 59. Any other id returns false.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((CartProduct) variable);
-        } else if (23 == variableId) {
+        } else if (BR.cartButtonListener == variableId) {
             setCartButtonListener((com.norberen.store.ui.views.CartButton.CartButtonListener) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
-        } else if (21 == variableId) {
+        } else if (BR.cart == variableId) {
             setCart((Cart) variable);
-        } else if (59 == variableId) {
+        } else if (BR.isComplexPromotionItem == variableId) {
             setIsComplexPromotionItem((Boolean) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class CartItemBinding3 extends HorzProductItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class CartItemBinding3 extends HorzProductItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.cartButtonListener);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class CartItemBinding3 extends HorzProductItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class CartItemBinding3 extends HorzProductItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class CartItemBinding3 extends HorzProductItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.isComplexPromotionItem);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class CartItemBinding3 extends HorzProductItemBinding {
     private boolean onChangeListItemIncludeProduct(IncludeProductItemBinding ListItemIncludeProduct, int fieldId) {
         // Only fieldId 0 counts. It sets 0x1, which no mask in executeBindings tests, so it only
         // schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import app.address.TrolleyItemAdapter;
 import app.binding.BindingAdapters;
 import app.binding.ProductBindingAdapters;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartItem;
 
@@ -111,9 +112,9 @@ public class CartItemBinding4 extends FendeMexTrolleyProductItemBinding implemen
         boolean variableSet = true;
         // 69 and 27 must stay equal to the ids passed to notifyPropertyChanged in the setters. Any
         // other id returns false, meaning the variable is not part of this layout.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((com.norberen.store.pojo.models.CartItem) variable);
-        } else if (27 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((TrolleyItemAdapter.CartItemActionListener) variable);
         } else {
             variableSet = false;
@@ -127,7 +128,7 @@ public class CartItemBinding4 extends FendeMexTrolleyProductItemBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class CartItemBinding4 extends FendeMexTrolleyProductItemBinding implemen
             // listener needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.norberen.store.BR;
 import com.norberen.store.pojo.models.CartProduct;
 import com.norberen.store.ui.views.CartButton;
 
@@ -85,16 +86,16 @@ public class CartListItemBinding2 extends ListItemProductsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((CartProduct) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.cartButtonListener == variableId) {
             setCartButtonListener((CartButton.CartButtonListener) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.cart == variableId) {
             setCart((app.model2.Cart) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class CartListItemBinding2 extends ListItemProductsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class CartListItemBinding2 extends ListItemProductsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.cartButtonListener);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class CartListItemBinding2 extends ListItemProductsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class CartListItemBinding2 extends ListItemProductsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class CartListItemBinding2 extends ListItemProductsBinding {
     private boolean onChangeListItemIncludeProduct(app.databinding.IncludeProductItemBinding ListItemIncludeProduct, int fieldId) {
         // fieldId 0 means the child as a whole changed. Returning true schedules a rebind, and the
         // child's own values are applied by executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

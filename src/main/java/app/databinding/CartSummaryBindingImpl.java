@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.model2.Cart;
 
@@ -79,7 +80,7 @@ public class CartSummaryBindingImpl extends FendeMexTrolleySummaryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.cart == variableId) {
             setCart((Cart) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class CartSummaryBindingImpl extends FendeMexTrolleySummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import app.binding.CategoryBindingAdapters;
 import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.Category;
 import com.norberen.store.ui.views.CustomTextView;
@@ -112,16 +113,16 @@ public class CategoryGridItemBinding extends ListItemSubCategoryBinding implemen
         boolean variableSet = true;
         // Ids must match those the setters pass to notifyPropertyChanged. Flags: 0x2 grid
         // listener, 0x4 category, 0x8 divider, 0x10 item listener.
-        if (81 == variableId) {
+        if (BR.onGridItemClickListener == variableId) {
             setOnGridItemClickListener((ViewClickListener<com.norberen.store.pojo.models.Category>) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.category == variableId) {
             setCategory((com.norberen.store.pojo.models.Category) variable);
         }
-        else if (109 == variableId) {
+        else if (BR.showDivider == variableId) {
             setShowDivider((java.lang.Boolean) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class CategoryGridItemBinding extends ListItemSubCategoryBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.onGridItemClickListener);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class CategoryGridItemBinding extends ListItemSubCategoryBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class CategoryGridItemBinding extends ListItemSubCategoryBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.showDivider);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class CategoryGridItemBinding extends ListItemSubCategoryBinding implemen
             // time, so a new one takes effect without rebinding views.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class CategoryGridItemBinding extends ListItemSubCategoryBinding implemen
     }
     private boolean onChangeShimmerSubGridCategories(ShimmerGridCategoryBinding ShimmerSubGridCategories, int fieldId) {
         // field id 0 stands for a change of the whole included binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 is in no mask in executeBindings. It only leaves a pending rebind, and
                     // that reaches the shimmer through executeBindingsOn.

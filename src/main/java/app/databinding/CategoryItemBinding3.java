@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
@@ -77,10 +78,10 @@ public class CategoryItemBinding3 extends SubCategoryGridItemBinding implements 
         boolean variableSet = true;
         // Ids must match the ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false.
-        if (83 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.category == variableId) {
             setCategory((com.norberen.store.pojo.models.Category) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class CategoryItemBinding3 extends SubCategoryGridItemBinding implements 
             // happens, so views need no update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class CategoryItemBinding3 extends SubCategoryGridItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -57,36 +58,36 @@ public class CategoryListBinding extends FragmentCategoryBinding {
             if (this.stubEmptyState.isInflated()) {
                 // Numbers are variable ids in the stub's layout, each given a resource id. The
                 // boolean result is ignored, so an undeclared id is dropped silently.
-                this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+                this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(122, R.string.your_category_empty);
+                this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.your_category_empty);
             }
             // The sub-category stub also gets ids 11, 51, 54 and 123, which the main stub does
             // not.
             if (this.stubSubCategoryEmptyState.isInflated()) {
-                this.stubSubCategoryEmptyState.getBinding().setVariable(11, R.color.white);
+                this.stubSubCategoryEmptyState.getBinding().setVariable(BR.backgroundColorResId, R.color.white);
             }
             if (this.stubSubCategoryEmptyState.isInflated()) {
-                this.stubSubCategoryEmptyState.getBinding().setVariable(20, R.string.retry);
+                this.stubSubCategoryEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (this.stubSubCategoryEmptyState.isInflated()) {
-                this.stubSubCategoryEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+                this.stubSubCategoryEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
             }
             if (this.stubSubCategoryEmptyState.isInflated()) {
-                this.stubSubCategoryEmptyState.getBinding().setVariable(51, R.dimen._80dp);
+                this.stubSubCategoryEmptyState.getBinding().setVariable(BR.iconHeight, R.dimen._80dp);
             }
             if (this.stubSubCategoryEmptyState.isInflated()) {
-                this.stubSubCategoryEmptyState.getBinding().setVariable(54, R.dimen._80dp);
+                this.stubSubCategoryEmptyState.getBinding().setVariable(BR.iconWidth, R.dimen._80dp);
             }
             if (this.stubSubCategoryEmptyState.isInflated()) {
-                this.stubSubCategoryEmptyState.getBinding().setVariable(122, R.string.your_category_empty);
+                this.stubSubCategoryEmptyState.getBinding().setVariable(BR.titleResId, R.string.your_category_empty);
             }
             if (this.stubSubCategoryEmptyState.isInflated()) {
-                this.stubSubCategoryEmptyState.getBinding().setVariable(123, R.dimen._14sp);
+                this.stubSubCategoryEmptyState.getBinding().setVariable(BR.titleSize, R.dimen._14sp);
             }
         }
         // These run on every pass, whatever the dirty flags, so pending values in inflated stubs

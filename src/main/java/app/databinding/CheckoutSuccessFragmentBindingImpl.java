@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartProduct;
 import com.norberen.store.pojo.models.OrderRateExperience;
@@ -230,28 +231,28 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         // Unknown ids return false so a caller can tell the variable was not accepted. A value of
         // the wrong type fails on the cast.
         boolean variableSet = true;
-        if (128 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CheckoutSuccessViewModel) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (89 == variableId) {
+        else if (BR.orderVarietyClickListener == variableId) {
             setOrderVarietyClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (120 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.ratingListener == variableId) {
             setRatingListener((ViewClickListener<OrderRateExperience.Value>) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.placementClickListener == variableId) {
             setPlacementClickListener((ViewClickListener<CartProduct>) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.cart == variableId) {
             setCart((Cart) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.cartActionListener == variableId) {
             setCartActionListener((ViewClickListener<CartAction>) variable);
         }
         else {
@@ -268,7 +269,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -279,7 +280,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
             // when a click happens, so a new listener takes effect without touching views.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -288,7 +289,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.orderVarietyClickListener);
         super.requestRebind();
     }
     @Override
@@ -297,7 +298,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -306,7 +307,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.ratingListener);
         super.requestRebind();
     }
     @Override
@@ -315,7 +316,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.placementClickListener);
         super.requestRebind();
     }
     @Override
@@ -324,7 +325,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
     @Override
@@ -333,7 +334,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.cartActionListener);
         super.requestRebind();
     }
 
@@ -370,7 +371,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         return false;
     }
     private boolean onChangeViewModelPayHintLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelPayHintLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -379,7 +380,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         return false;
     }
     private boolean onChangeViewModelPlacement(androidx.lifecycle.LiveData<ProductCollection> ViewModelPlacement, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -388,7 +389,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         return false;
     }
     private boolean onChangeViewModelOrderStatusAnimationUrl(androidx.lifecycle.LiveData<java.lang.String> ViewModelOrderStatusAnimationUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -397,7 +398,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         return false;
     }
     private boolean onChangeViewModelIsAddressSelectionServiceSelected(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsAddressSelectionServiceSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -406,7 +407,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         return false;
     }
     private boolean onChangeViewModelOrderLiveData(androidx.lifecycle.LiveData<Order> ViewModelOrderLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -415,7 +416,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         return false;
     }
     private boolean onChangeCartPlacement(HorizontalProductSectionBinding CartPlacement, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -424,7 +425,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         return false;
     }
     private boolean onChangeViewModelShowNeedHelpLiveData(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowNeedHelpLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -433,7 +434,7 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
         return false;
     }
     private boolean onChangeViewModelOrderExperienceLiveData(androidx.lifecycle.LiveData<OrderRateExperience> ViewModelOrderExperienceLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -865,13 +866,13 @@ public class CheckoutSuccessFragmentBindingImpl extends CheckoutSuccessBinding i
                 // Reached only on a full invalidation, and only when the empty-state stub is
                 // already inflated at that moment.
                 if (stubEmptyState.isInflated()) {
-                    stubEmptyState.getBinding().setVariable(20, com.norberen.store.R.string.retry);
+                    stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, com.norberen.store.R.string.retry);
                 }
                 if (stubEmptyState.isInflated()) {
-                    stubEmptyState.getBinding().setVariable(38, com.norberen.store.R.drawable.ic_list);
+                    stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, com.norberen.store.R.drawable.ic_list);
                 }
                 if (stubEmptyState.isInflated()) {
-                    stubEmptyState.getBinding().setVariable(122, com.norberen.store.R.string.no_order_found);
+                    stubEmptyState.getBinding().setVariable(BR.titleResId, com.norberen.store.R.string.no_order_found);
                 }
 
             TextViewBindingAdapter.setText(this.tvBranchTitle,

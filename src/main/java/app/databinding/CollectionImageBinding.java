@@ -16,6 +16,7 @@ import app.listeners.ViewClickListener;
 import app.model2.CollectionValue;
 import app.model2.ProductCollection;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -78,19 +79,19 @@ public class CollectionImageBinding extends SingleBannerBinding implements app.c
         boolean variableSet = true;
         // An unknown id returns false, and a value of the wrong type throws ClassCastException on
         // the cast.
-        if (28 == variableId) {
+        if (BR.collection == variableId) {
             setCollection((ProductCollection) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.cornerRadius == variableId) {
             setCornerRadius((Integer) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.aspectWidth == variableId) {
             setAspectWidth((Integer) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.aspectHeight == variableId) {
             setAspectHeight((Integer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class CollectionImageBinding extends SingleBannerBinding implements app.c
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class CollectionImageBinding extends SingleBannerBinding implements app.c
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.cornerRadius);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class CollectionImageBinding extends SingleBannerBinding implements app.c
             // when clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

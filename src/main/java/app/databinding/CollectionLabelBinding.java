@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -61,8 +62,7 @@ public class CollectionLabelBinding extends TextSectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id of the collection variable
-        if (28 == variableId) {
+        if (BR.collection == variableId) {
             setCollection((ProductCollection) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class CollectionLabelBinding extends TextSectionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
 

@@ -20,6 +20,7 @@ import app.listeners.ViewClickListener;
 import app.model2.Cart;
 import app.model2.CartAction;
 import app.model2.ProductCollection;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartProduct;
 import com.norberen.store.ui.views.CustomTextView;
@@ -109,25 +110,25 @@ public class CollectionSectionBinding extends HorizontalProductSectionBinding im
         // Variable ids must match the ids each setter passes to notifyPropertyChanged. A value of
         // the wrong type fails with ClassCastException, and an unknown id returns false without
         // changing anything.
-        if (80 == variableId) {
+        if (BR.onCloseClickListener == variableId) {
             setOnCloseClickListener((View.OnClickListener) variable);
-        } else if (21 == variableId) {
+        } else if (BR.cart == variableId) {
             setCart((Cart) variable);
-        } else if (125 == variableId) {
+        } else if (BR.topPadding == variableId) {
             setTopPadding((Integer) variable);
-        } else if (15 == variableId) {
+        } else if (BR.bottomPadding == variableId) {
             setBottomPadding((Integer) variable);
-        } else if (39 == variableId) {
+        } else if (BR.endPadding == variableId) {
             setEndPadding((Integer) variable);
-        } else if (22 == variableId) {
+        } else if (BR.cartActionListener == variableId) {
             setCartActionListener((ViewClickListener<CartAction>) variable);
-        } else if (108 == variableId) {
+        } else if (BR.showCloseOption == variableId) {
             setShowCloseOption((Boolean) variable);
-        } else if (113 == variableId) {
+        } else if (BR.startPadding == variableId) {
             setStartPadding((Integer) variable);
-        } else if (28 == variableId) {
+        } else if (BR.collection == variableId) {
             setCollection((ProductCollection) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener<CartProduct>) variable);
         } else {
             variableSet = false;
@@ -143,7 +144,7 @@ public class CollectionSectionBinding extends HorizontalProductSectionBinding im
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.onCloseClickListener);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class CollectionSectionBinding extends HorizontalProductSectionBinding im
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class CollectionSectionBinding extends HorizontalProductSectionBinding im
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.topPadding);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class CollectionSectionBinding extends HorizontalProductSectionBinding im
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.bottomPadding);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class CollectionSectionBinding extends HorizontalProductSectionBinding im
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.endPadding);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class CollectionSectionBinding extends HorizontalProductSectionBinding im
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.cartActionListener);
         super.requestRebind();
     }
 
@@ -203,7 +204,7 @@ public class CollectionSectionBinding extends HorizontalProductSectionBinding im
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.showCloseOption);
         super.requestRebind();
     }
 
@@ -213,7 +214,7 @@ public class CollectionSectionBinding extends HorizontalProductSectionBinding im
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.startPadding);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class CollectionSectionBinding extends HorizontalProductSectionBinding im
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
 
@@ -233,7 +234,7 @@ public class CollectionSectionBinding extends HorizontalProductSectionBinding im
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

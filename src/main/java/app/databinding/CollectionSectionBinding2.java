@@ -15,6 +15,7 @@ import app.model2.Cart;
 import app.model2.CartAction;
 import app.model2.ProductCollection;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartProduct;
 
@@ -82,16 +83,16 @@ public class CollectionSectionBinding2 extends HorzProductsSingleBinding  {
         // Unknown ids return false, so the caller can tell that the variable does not belong to
         // this layout.
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.cartActionListener == variableId) {
             setCartActionListener((ViewClickListener) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.cart == variableId) {
             setCart((Cart) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.collection == variableId) {
             setCollection((ProductCollection) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class CollectionSectionBinding2 extends HorzProductsSingleBinding  {
             // pass are applied together.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.cartActionListener);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class CollectionSectionBinding2 extends HorzProductsSingleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class CollectionSectionBinding2 extends HorzProductsSingleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class CollectionSectionBinding2 extends HorzProductsSingleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

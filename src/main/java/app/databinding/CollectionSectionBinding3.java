@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -90,9 +91,9 @@ public class CollectionSectionBinding3 extends ScrollBannerBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.collectionListener == variableId) {
             setCollectionListener((app.listeners.CollectionClickListener) variable);
-        } else if (28 == variableId) {
+        } else if (BR.collection == variableId) {
             setCollection((app.model2.ProductCollection) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class CollectionSectionBinding3 extends ScrollBannerBinding implements Cl
             // happens, so no view needs rewriting.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.collectionListener);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class CollectionSectionBinding3 extends ScrollBannerBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
 

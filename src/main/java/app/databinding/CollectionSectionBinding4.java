@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -89,9 +90,9 @@ public class CollectionSectionBinding4 extends LayoutSpanGridSectionBinding impl
         boolean variableSet = true;
         // 30 and 28 must match the ids given to notifyPropertyChanged in the setters. Any other id
         // returns false.
-        if (30 == variableId) {
+        if (BR.collectionListener == variableId) {
             setCollectionListener((app.listeners.CollectionClickListener) variable);
-        } else if (28 == variableId) {
+        } else if (BR.collection == variableId) {
             setCollection((app.model2.ProductCollection) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class CollectionSectionBinding4 extends LayoutSpanGridSectionBinding impl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.collectionListener);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class CollectionSectionBinding4 extends LayoutSpanGridSectionBinding impl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -189,7 +190,7 @@ public class CreditItemBindingImpl extends ListItemCreditBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69 is the item's id; any other id returns false and leaves the binding unchanged.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((Credit) variable);
         }
         else {
@@ -205,7 +206,7 @@ public class CreditItemBindingImpl extends ListItemCreditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 import app.binding.BindingAdapters;
@@ -88,13 +89,13 @@ public class DayItemBinding extends TimeSlotDailyItemBinding implements ClickFor
         boolean variableSet = true;
         // These are variable ids. The listener is cast to the raw type, so its element type is not
         // checked here.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((com.norberen.store.pojo.models.Day) variable);
         }
-        else if (109 == variableId) {
+        else if (BR.showDivider == variableId) {
             setShowDivider((java.lang.Boolean) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class DayItemBinding extends TimeSlotDailyItemBinding implements ClickFor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class DayItemBinding extends TimeSlotDailyItemBinding implements ClickFor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.showDivider);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class DayItemBinding extends TimeSlotDailyItemBinding implements ClickFor
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

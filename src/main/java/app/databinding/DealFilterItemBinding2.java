@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.DealFilter;
 
@@ -81,10 +82,10 @@ public class DealFilterItemBinding2 extends DealFilterItemBinding implements Cli
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An id this binding does not handle returns false and changes no state.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((com.norberen.store.pojo.models.DealFilter) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class DealFilterItemBinding2 extends DealFilterItemBinding implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class DealFilterItemBinding2 extends DealFilterItemBinding implements Cli
             // listener only when the click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

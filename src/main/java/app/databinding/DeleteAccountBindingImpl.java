@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 import app.account.AccountDeletionViewModel;
@@ -73,7 +74,7 @@ public class DeleteAccountBindingImpl extends DeleteAccountFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (128 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountDeletionViewModel) variable);
         }
         else {
@@ -88,13 +89,13 @@ public class DeleteAccountBindingImpl extends DeleteAccountFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

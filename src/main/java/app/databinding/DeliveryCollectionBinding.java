@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -79,10 +80,10 @@ public class DeliveryCollectionBinding extends ListItemExpressDeliveryBinding im
         boolean variableSet = true;
         // Only ids 30 (listener) and 28 (collection) are accepted. Any other id returns false and
         // changes nothing, and a value of the wrong type throws ClassCastException.
-        if (30 == variableId) {
+        if (BR.collectionListener == variableId) {
             setCollectionListener((app.listeners.CollectionClickListener) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.collection == variableId) {
             setCollection((app.model2.ProductCollection) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class DeliveryCollectionBinding extends ListItemExpressDeliveryBinding im
             // when it happens, so a new listener works without the button being rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.collectionListener);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class DeliveryCollectionBinding extends ListItemExpressDeliveryBinding im
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
 

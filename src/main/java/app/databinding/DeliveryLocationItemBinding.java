@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -101,9 +102,9 @@ public class DeliveryLocationItemBinding extends ClickCollectServiceItemBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((ClickCollectService) variable);
-        } else if (83 != variableId) {
+        } else if (BR.onItemClickListener != variableId) {
             variableSet = false;
         } else {
             setOnItemClickListener((ViewClickListener) variable);
@@ -117,7 +118,7 @@ public class DeliveryLocationItemBinding extends ClickCollectServiceItemBinding 
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class DeliveryLocationItemBinding extends ClickCollectServiceItemBinding 
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -111,22 +112,22 @@ public class DeliveryOptionsBindingImpl extends DeliveryTimeInfoCardBinding impl
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type for a known id throws
         // ClassCastException.
-        if (119 == variableId) {
+        if (BR.timeSlot == variableId) {
             setTimeSlot((java.lang.String) variable);
         }
-        else if (127 == variableId) {
+        else if (BR.user == variableId) {
             setUser((app.model2.User) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.currentServiceName == variableId) {
             setCurrentServiceName((java.lang.String) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.dateSlot == variableId) {
             setDateSlot((java.lang.String) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.expressDeliveryTime == variableId) {
             setExpressDeliveryTime((java.lang.String) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class DeliveryOptionsBindingImpl extends DeliveryTimeInfoCardBinding impl
         }
         // Listeners are notified before the rebind is scheduled. The views only change later, in
         // executeBindings.
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.timeSlot);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public class DeliveryOptionsBindingImpl extends DeliveryTimeInfoCardBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class DeliveryOptionsBindingImpl extends DeliveryTimeInfoCardBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.currentServiceName);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class DeliveryOptionsBindingImpl extends DeliveryTimeInfoCardBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.dateSlot);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class DeliveryOptionsBindingImpl extends DeliveryTimeInfoCardBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.expressDeliveryTime);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class DeliveryOptionsBindingImpl extends DeliveryTimeInfoCardBinding impl
             // they happen, so a new listener needs no rebind.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 import java.util.List;
@@ -91,10 +92,10 @@ public class DetailedOrderProgressBinding extends OrderStatusTimelineBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The ids here must match those passed to notifyPropertyChanged in the two setters.
-        if (79 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.order == variableId) {
             setOrder((Order) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class DetailedOrderProgressBinding extends OrderStatusTimelineBinding imp
             // need no rebind when it changes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class DetailedOrderProgressBinding extends OrderStatusTimelineBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

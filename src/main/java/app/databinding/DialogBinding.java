@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -116,23 +117,23 @@ public class DialogBinding extends CustomDialogBinding implements ClickForwarder
         // Unknown ids return false. A value of the wrong type for a known id fails the cast with
         // ClassCastException.
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.btnPositiveLabel == variableId) {
             setBtnPositiveLabel((String) variable);
-        } else if (50 == variableId) {
+        } else if (BR.headerIconTint == variableId) {
             setHeaderIconTint((Integer) variable);
-        } else if (70 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((DialogButtonListener) variable);
-        } else if (34 == variableId) {
+        } else if (BR.description == variableId) {
             setDescription((String) variable);
-        } else if (36 == variableId) {
+        } else if (BR.dialogIconResId == variableId) {
             setDialogIconResId((Integer) variable);
-        } else if (49 == variableId) {
+        } else if (BR.headerBackground == variableId) {
             setHeaderBackground((Integer) variable);
-        } else if (18 == variableId) {
+        } else if (BR.btnNeutralLabel == variableId) {
             setBtnNeutralLabel((String) variable);
-        } else if (17 == variableId) {
+        } else if (BR.btnNegativeLabel == variableId) {
             setBtnNegativeLabel((String) variable);
-        } else if (120 != variableId) {
+        } else if (BR.title != variableId) {
             variableSet = false;
         } else {
             setTitle((String) variable);
@@ -148,7 +149,7 @@ public class DialogBinding extends CustomDialogBinding implements ClickForwarder
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.btnNegativeLabel);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class DialogBinding extends CustomDialogBinding implements ClickForwarder
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.btnNeutralLabel);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class DialogBinding extends CustomDialogBinding implements ClickForwarder
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.btnPositiveLabel);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class DialogBinding extends CustomDialogBinding implements ClickForwarder
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class DialogBinding extends CustomDialogBinding implements ClickForwarder
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.dialogIconResId);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class DialogBinding extends CustomDialogBinding implements ClickForwarder
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.headerBackground);
         super.requestRebind();
     }
 
@@ -208,7 +209,7 @@ public class DialogBinding extends CustomDialogBinding implements ClickForwarder
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.headerIconTint);
         super.requestRebind();
     }
 
@@ -220,7 +221,7 @@ public class DialogBinding extends CustomDialogBinding implements ClickForwarder
             // time, so a new listener takes effect without reassigning view click listeners.
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -230,7 +231,7 @@ public class DialogBinding extends CustomDialogBinding implements ClickForwarder
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

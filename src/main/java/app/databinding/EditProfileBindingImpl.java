@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
@@ -154,9 +155,9 @@ public class EditProfileBindingImpl extends MyAccountFragmentBinding implements 
         boolean variableSet = true;
         // 74 and 79 are the same ids the matching setters pass to notifyPropertyChanged. Any other
         // id returns false and leaves the binding unchanged.
-        if (74 == variableId) {
+        if (BR.myAccountViewModel == variableId) {
             setMyAccountViewModel((UserProfileViewModel) variable);
-        } else if (79 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -172,7 +173,7 @@ public class EditProfileBindingImpl extends MyAccountFragmentBinding implements 
             // and moves the observer to it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.myAccountViewModel);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class EditProfileBindingImpl extends MyAccountFragmentBinding implements 
             // mOnClickListener at click time, so the new listener still takes effect.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -210,7 +211,7 @@ public class EditProfileBindingImpl extends MyAccountFragmentBinding implements 
     private boolean onChangeMyAccountViewModelUserLiveData(androidx.lifecycle.LiveData<User> MyAccountViewModelUserLiveData, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the binding dirty. Any other id returns
         // false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -220,7 +221,7 @@ public class EditProfileBindingImpl extends MyAccountFragmentBinding implements 
     }
 
     private boolean onChangeLMarketingCommunication(MarketingCommunicationBinding LMarketingCommunication, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
+import com.norberen.store.BR;
 
 /**
  * Binds nine nullable inputs onto the single emptyState view. Any one input changing re-sends all
@@ -59,31 +60,31 @@ public class EmptyStateViewBinding2  extends EmptyStateViewBinding {
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing. A value of the wrong type throws ClassCastException
         // at the cast.
-        if (123 == variableId) {
+        if (BR.titleSize == variableId) {
             setTitleSize((Integer) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.buttonTitleResId == variableId) {
             setButtonTitleResId((Integer) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.emptyStateIcon == variableId) {
             setEmptyStateIcon((Integer) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.iconWidth == variableId) {
             setIconWidth((Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.backgroundColorResId == variableId) {
             setBackgroundColorResId((Integer) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.descriptionResId == variableId) {
             setDescriptionResId((Integer) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.titleResId == variableId) {
             setTitleResId((Integer) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.nestedScrollDisabled == variableId) {
             setNestedScrollDisabled((Boolean) variable);
         }
-        else if (51 == variableId) {
+        else if (BR.iconHeight == variableId) {
             setIconHeight((Integer) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class EmptyStateViewBinding2  extends EmptyStateViewBinding {
             // executeBindings clears them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.titleSize);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class EmptyStateViewBinding2  extends EmptyStateViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.buttonTitleResId);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class EmptyStateViewBinding2  extends EmptyStateViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.emptyStateIcon);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class EmptyStateViewBinding2  extends EmptyStateViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.iconWidth);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class EmptyStateViewBinding2  extends EmptyStateViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.backgroundColorResId);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class EmptyStateViewBinding2  extends EmptyStateViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.descriptionResId);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class EmptyStateViewBinding2  extends EmptyStateViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.titleResId);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class EmptyStateViewBinding2  extends EmptyStateViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.nestedScrollDisabled);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class EmptyStateViewBinding2  extends EmptyStateViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.iconHeight);
         super.requestRebind();
     }
 

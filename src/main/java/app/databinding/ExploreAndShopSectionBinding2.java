@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingAdapters;
 import app.model2.ProductCollection;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -108,7 +109,7 @@ public class ExploreAndShopSectionBinding2 extends ExploreAndShopSectionBinding 
     boolean variableSet = true;
     // The same id that setCollection passes to notifyPropertyChanged. Any other id returns false,
     // meaning not handled.
-    if (28 == variableId) {
+    if (BR.collection == variableId) {
       setCollection((ProductCollection) variable);
     }
     else {
@@ -139,7 +140,7 @@ public class ExploreAndShopSectionBinding2 extends ExploreAndShopSectionBinding 
   }
   private boolean onChangeExplore1(ExploreAndShopItemBinding Explore1, int fieldId) {
     // Only fieldId 0 marks this child dirty. Any other change is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -148,7 +149,7 @@ public class ExploreAndShopSectionBinding2 extends ExploreAndShopSectionBinding 
     return false;
   }
   private boolean onChangeExplore2(ExploreAndShopItemBinding Explore2, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -157,7 +158,7 @@ public class ExploreAndShopSectionBinding2 extends ExploreAndShopSectionBinding 
     return false;
   }
   private boolean onChangeExplore3(ExploreAndShopItemBinding Explore3, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -220,7 +221,7 @@ public class ExploreAndShopSectionBinding2 extends ExploreAndShopSectionBinding 
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.collection);
     super.requestRebind();
   }
 

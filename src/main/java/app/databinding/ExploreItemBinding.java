@@ -17,6 +17,7 @@ import app.listeners.ViewClickListener;
 import app.model2.CollectionValue;
 
 import com.google.android.material.card.MaterialCardView;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -87,16 +88,16 @@ public class ExploreItemBinding extends ExploreAndShopItemBinding implements Cli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((CollectionValue) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.collectionId == variableId) {
             setCollectionId((Integer) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.cornerRadius == variableId) {
             setCornerRadius((Integer) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ExploreItemBinding extends ExploreAndShopItemBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     /**
@@ -127,7 +128,7 @@ public class ExploreItemBinding extends ExploreAndShopItemBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.callbacks.SearchBarListener;
 
@@ -67,9 +68,9 @@ public class FendeMexActivityBindingImpl extends FendeMexActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (124 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((com.norberen.store.ui.base.ToolbarViewModel) variable);
-        } else if (70 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((SearchBarListener) variable);
         } else {
             variableSet = false;
@@ -83,7 +84,7 @@ public class FendeMexActivityBindingImpl extends FendeMexActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class FendeMexActivityBindingImpl extends FendeMexActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class FendeMexActivityBindingImpl extends FendeMexActivityBinding {
     }
 
     private boolean onChangeToolbar(SearchToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 import app.model2.User;
@@ -91,7 +92,7 @@ public class FendeMexFragmentBinding extends FendeMexWelcomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (102 == variableId) {
+        if (BR.fendeMexViewModel == variableId) {
             setFendeMexViewModel((FendeMexViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FendeMexFragmentBinding extends FendeMexWelcomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.fendeMexViewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class FendeMexFragmentBinding extends FendeMexWelcomeBinding  {
     private boolean onChangeFendeMexViewModelUserLiveData(LiveData<User> FendeMexViewModelUserLiveData, int fieldId) {
         // Field id 0 is the whole-value change a LiveData reports; it sets 0x1 so the next pass
         // re-reads the user.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;

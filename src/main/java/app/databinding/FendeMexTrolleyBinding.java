@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model2.Cart;
 
 import com.google.android.material.button.MaterialButton;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.EmptyTrolleyView;
 
@@ -92,7 +93,7 @@ public class FendeMexTrolleyBinding extends FendeMexTrolleyFragmentBinding  {
         boolean variableSet = true;
         // Uses 21, the same id that setCart notifies. Any other id returns false to show it was
         // not handled.
-        if (21 == variableId) {
+        if (BR.cart == variableId) {
             setCart((Cart) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FendeMexTrolleyBinding extends FendeMexTrolleyFragmentBinding  {
             // Sets flag 0x2 to mark the cart as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class FendeMexTrolleyBinding extends FendeMexTrolleyFragmentBinding  {
     private boolean onChangeLSummary(FendeMexTrolleySummaryBinding LSummary, int fieldId) {
         // Only field 0 of the summary marks this binding dirty. Other field ids return false and
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.RangeSlider;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -110,13 +111,13 @@ public class FilterBinding extends FilterDetailsFragmentBinding {
       if ((dirtyFlags & 0x1L) != 0) {
           // Pass the empty state's texts and icon once its stub has been inflated
           if (this.stubEmptyState.isInflated()) {
-            this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+            this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
           }
           if (this.stubEmptyState.isInflated()) {
-            this.stubEmptyState.getBinding().setVariable(38, R.drawable.ic_list);
+            this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.ic_list);
           }
           if (this.stubEmptyState.isInflated()) {
-            this.stubEmptyState.getBinding().setVariable(122, R.string.no_filters_found);
+            this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_filters_found);
           }
       }
     // This runs on every pass, even when nothing here is dirty, so the stub's own pending changes

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.Filter;
 import com.norberen.store.ui.views.CustomTextView;
@@ -88,9 +89,9 @@ public class FilterItemBinding2 extends FilterItemBinding implements ClickForwar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.filter == variableId) {
             setFilter((Filter) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -187,7 +188,7 @@ public class FilterItemBinding2 extends FilterItemBinding implements ClickForwar
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class FilterItemBinding2 extends FilterItemBinding implements ClickForwar
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 }

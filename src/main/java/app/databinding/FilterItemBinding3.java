@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickForwarder;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.FilterValue;
 
@@ -85,9 +86,9 @@ public class FilterItemBinding3 extends FilterSingleSelectionBinding implements 
         boolean variableSet = true;
         // Ids 42 and 79 match the ids the two setters pass to notifyPropertyChanged. Any other id
         // returns false, so the caller knows it was not consumed.
-        if (42 == variableId) {
+        if (BR.filter == variableId) {
             setFilter((FilterValue) variable);
-        } else if (79 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class FilterItemBinding3 extends FilterSingleSelectionBinding implements 
             // re-attaching the listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class FilterItemBinding3 extends FilterSingleSelectionBinding implements 
             // happens, so a new listener takes effect without a rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -52,13 +53,13 @@ public class FilterSheetBindingImpl extends FragmentFilterListBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Variables of the empty state layout are only set once its stub is inflated
             if (stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(38, R.drawable.ic_list);
+                this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.ic_list);
             }
             if (stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(122, R.string.no_filters_found);
+                this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_filters_found);
             }
         }
         // The stub's own binding is flushed on every pass, even when no flag was set here.

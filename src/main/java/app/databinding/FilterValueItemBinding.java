@@ -15,6 +15,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.norberen.store.BR;
 import com.norberen.store.pojo.models.FilterValue;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -83,7 +84,7 @@ public class FilterValueItemBinding extends FilterMultiSelectionItemBinding impl
         boolean variableSet = true;
         // An unknown id returns false, and a value of the wrong type throws ClassCastException on
         // the cast.
-        if (42 == variableId) {
+        if (BR.filter == variableId) {
             setFilter((FilterValue) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FilterValueItemBinding extends FilterMultiSelectionItemBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 

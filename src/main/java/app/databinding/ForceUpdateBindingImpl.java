@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.binding.BindingAdapters;
 
@@ -67,16 +68,16 @@ public class ForceUpdateBindingImpl extends ForceUpdateFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (56 == variableId) {
+        if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
-        else if (120 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.isGMSAvailable == variableId) {
             setIsGMSAvailable((java.lang.Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((java.lang.String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ForceUpdateBindingImpl extends ForceUpdateFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class ForceUpdateBindingImpl extends ForceUpdateFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ForceUpdateBindingImpl extends ForceUpdateFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 

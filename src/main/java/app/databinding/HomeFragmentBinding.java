@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -77,7 +78,7 @@ public class HomeFragmentBinding extends HomeMainFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (128 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.delivery.HomeViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class HomeFragmentBinding extends HomeMainFragmentBinding {
             // re-registers the observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class HomeFragmentBinding extends HomeMainFragmentBinding {
     }
     private boolean onChangeViewModelAppPriorityMessageLiveData(androidx.lifecycle.LiveData<app.model2.PriorityMessage> ViewModelAppPriorityMessageLiveData, int fieldId) {
         // Only fieldId 0, the whole value changing, dirties flag 0. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,13 +190,13 @@ public class HomeFragmentBinding extends HomeMainFragmentBinding {
                 // Each value is sent only if the stub is already inflated. Inflation later
                 // triggers a full rebind, which reaches this block again.
                 if (this.stubEmptyState.isInflated()) {
-                    this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                    this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
                 }
                 if (this.stubEmptyState.isInflated()) {
-                    this.stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+                    this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
                 }
                 if (this.stubEmptyState.isInflated()) {
-                    this.stubEmptyState.getBinding().setVariable(122, R.string.no_products_found);
+                    this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_products_found);
                 }
         }
         // Runs the stub's own pending bindings in this same pass, so the values just set are

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 import app.model2.ProductCollection;
@@ -63,7 +64,7 @@ public class HorizontalListSectionBindingImpl extends CollectionCategoryListBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.collection == variableId) {
             setCollection((ProductCollection) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class HorizontalListSectionBindingImpl extends CollectionCategoryListBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model2.CollectionValue;
 
+import com.norberen.store.BR;
 import com.norberen.store.ui.views.CustomTextView;
 
 /**
@@ -75,10 +76,10 @@ public class ImageListItemBinding extends HomeCategoryItemBinding implements app
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (69 == variableId) {
+    if (BR.listItem == variableId) {
       setListItem((CollectionValue) variable);
     }
-    else if (83 == variableId) {
+    else if (BR.onItemClickListener == variableId) {
       setOnItemClickListener((app.listeners.ViewClickListener) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class ImageListItemBinding extends HomeCategoryItemBinding implements app
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(69);
+    notifyPropertyChanged(BR.listItem);
     super.requestRebind();
   }
   @Override
@@ -104,7 +105,7 @@ public class ImageListItemBinding extends HomeCategoryItemBinding implements app
         // up whichever listener is current.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(83);
+    notifyPropertyChanged(BR.onItemClickListener);
     super.requestRebind();
   }
 

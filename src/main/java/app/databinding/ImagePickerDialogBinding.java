@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.callback.ClickForwarder;
 
@@ -87,7 +88,7 @@ public class ImagePickerDialogBinding extends CameraChooserDialogBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 70 must equal the id passed to notifyPropertyChanged in setListener.
-        if (70 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ImagePickerDialogBinding extends CameraChooserDialogBinding impleme
             // listener applies without a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -61,7 +62,7 @@ public class ImageSliderBinding extends SliderBannerSectionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28 is the only accepted id; any other returns false and sets nothing.
-        if (28 == variableId) {
+        if (BR.collection == variableId) {
             setCollection((app.model2.ProductCollection) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ImageSliderBinding extends SliderBannerSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
 

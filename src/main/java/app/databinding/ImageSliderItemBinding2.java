@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.listeners.ViewClickListener;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -76,10 +77,10 @@ public class ImageSliderItemBinding2 extends ImageSliderItemBinding implements a
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((String) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ImageSliderItemBinding2 extends ImageSliderItemBinding implements a
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ImageSliderItemBinding2 extends ImageSliderItemBinding implements a
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

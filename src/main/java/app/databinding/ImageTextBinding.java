@@ -13,6 +13,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
 
+import com.norberen.store.BR;
 import com.norberen.store.ui.views.CustomTextView;
 
 /**
@@ -159,7 +160,7 @@ public class ImageTextBinding extends ProductInformationItemBinding implements C
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class ImageTextBinding extends ProductInformationItemBinding implements C
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -179,18 +180,18 @@ public class ImageTextBinding extends ProductInformationItemBinding implements C
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.imageURL);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean retVal = true;
-        if (55 == variableId) {
+        if (BR.imageURL == variableId) {
             setImageURL((String) variable);
-        } else if (27 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((ViewClickListener) variable);
-        } else if (34 == variableId) {
+        } else if (BR.description == variableId) {
             setDescription((String) variable);
         } else {
             retVal = false;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
+import com.norberen.store.BR;
 
 /**
  * Dirty bits: 1 is the image URL and 2 is a full invalidate. A change to either reloads the image.
@@ -86,14 +87,14 @@ public class IntroImageBinding extends WelcomeSlideBinding {
             mDirtyFlags |= 1;
         }
         // 56 must match the id setVariable accepts for the image URL.
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The URL is the only variable. Any other id returns false.
-        if (56 != variableId) {
+        if (BR.imageUrl != variableId) {
             return false;
         }
         setImageUrl((String) variable);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.Category;
 
@@ -163,11 +164,11 @@ public class ItemCategoryBinding extends ListItemCategoryGridBinding implements 
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false and changes nothing.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((Category) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
-        } else if (90 == variableId) {
+        } else if (BR.patterResId == variableId) {
             setPatterResId((Integer) variable);
         } else {
             variableSet = false;
@@ -182,7 +183,7 @@ public class ItemCategoryBinding extends ListItemCategoryGridBinding implements 
             // Sets the bit under the same lock that executeBindings uses to clear it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class ItemCategoryBinding extends ListItemCategoryGridBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -202,7 +203,7 @@ public class ItemCategoryBinding extends ListItemCategoryGridBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.patterResId);
         super.requestRebind();
     }
 

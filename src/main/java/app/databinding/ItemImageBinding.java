@@ -14,6 +14,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
 import app.model2.CollectionValue;
+import com.norberen.store.BR;
 
 /**
  * Dirty bits: 0x1 listItem, 0x2 click listener, 0x4 cornerRadius, 0x8 full invalidate.
@@ -72,13 +73,13 @@ public class ItemImageBinding extends ListItemScrollBannerBinding implements Cli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((CollectionValue) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.cornerRadius == variableId) {
             setCornerRadius((Integer) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemImageBinding extends ListItemScrollBannerBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     /**
@@ -106,7 +107,7 @@ public class ItemImageBinding extends ListItemScrollBannerBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class ItemImageBinding extends ListItemScrollBannerBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.cornerRadius);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.BindingAdapters;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -113,13 +114,13 @@ public class LandingBindingImpl extends LandingFragmentBinding implements app.ca
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 77, 79 and 71 map to the three setters. Any other id returns false.
-        if (77 == variableId) {
+        if (BR.onBoardSharedViewModel == variableId) {
             setOnBoardSharedViewModel((app.auth.LocaleViewModel) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.locale == variableId) {
             setLocale((java.lang.String) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class LandingBindingImpl extends LandingFragmentBinding implements app.ca
             // a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.onBoardSharedViewModel);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class LandingBindingImpl extends LandingFragmentBinding implements app.ca
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class LandingBindingImpl extends LandingFragmentBinding implements app.ca
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.locale);
         super.requestRebind();
     }
     @Override

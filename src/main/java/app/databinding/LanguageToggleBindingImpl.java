@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -76,10 +77,10 @@ public class LanguageToggleBindingImpl extends LocaleSwitchLayoutBinding impleme
         boolean variableSet = true;
         // Ids 77 and 71 must equal those passed to notifyPropertyChanged in the setters. Any other
         // id returns false, meaning the variable is not part of this layout.
-        if (77 == variableId) {
+        if (BR.onBoardSharedViewModel == variableId) {
             setOnBoardSharedViewModel((app.auth.LocaleViewModel) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.locale == variableId) {
             setLocale((java.lang.String) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class LanguageToggleBindingImpl extends LocaleSwitchLayoutBinding impleme
             // screen. It is read only when a click arrives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.onBoardSharedViewModel);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class LanguageToggleBindingImpl extends LocaleSwitchLayoutBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.locale);
         super.requestRebind();
     }
 

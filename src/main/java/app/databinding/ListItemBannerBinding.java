@@ -12,6 +12,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
 import app.model2.CollectionValue;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -94,15 +95,15 @@ public class ListItemBannerBinding extends VerticalBannerItemBinding implements 
     boolean variableSet = true;
       // 69, 83 and 31 match the ids the setters pass to notifyPropertyChanged. Any other id
       // returns false.
-      if (69 == variableId) {
+      if (BR.listItem == variableId) {
         setListItem((CollectionValue) variable);
       }
-      else if (83 == variableId) {
+      else if (BR.onItemClickListener == variableId) {
         // Bit 0x2 is tested by no mask. The click handler reads the listener when the click
         // happens.
         setOnItemClickListener((ViewClickListener) variable);
       }
-      else if (31 == variableId) {
+      else if (BR.cornerRadius == variableId) {
         setCornerRadius((java.lang.Integer) variable);
       }
       else {
@@ -117,7 +118,7 @@ public class ListItemBannerBinding extends VerticalBannerItemBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(69);
+    notifyPropertyChanged(BR.listItem);
     // requestRebind schedules executeBindings instead of running it now.
     super.requestRebind();
   }
@@ -127,7 +128,7 @@ public class ListItemBannerBinding extends VerticalBannerItemBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(83);
+    notifyPropertyChanged(BR.onItemClickListener);
     super.requestRebind();
   }
   @Override
@@ -136,7 +137,7 @@ public class ListItemBannerBinding extends VerticalBannerItemBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.cornerRadius);
     super.requestRebind();
   }
 

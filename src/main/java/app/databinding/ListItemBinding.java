@@ -12,6 +12,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
 import app.model2.CollectionValue;
+import com.norberen.store.BR;
 
 /**
  * Binds one collection grid item: an image, the title text, and a click on the whole row that
@@ -78,10 +79,10 @@ public class ListItemBinding extends CollectionGridItemBinding implements ClickF
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((CollectionValue) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ListItemBinding extends CollectionGridItemBinding implements ClickF
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class ListItemBinding extends CollectionGridItemBinding implements ClickF
             // the listener field at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import app.binding.CategoryBindingAdapters;
 import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.Category;
 import com.norberen.store.ui.views.CustomTextView;
@@ -82,11 +83,11 @@ public class ListItemCategoryBinding extends CategoryItemBinding2 implements Cli
         boolean variableSet = true;
         // Ids 69, 109 and 83 are variable ids. For any other id it returns false, so the caller
         // knows the value was not taken.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((Category) variable);
-        } else if (109 == variableId) {
+        } else if (BR.showDivider == variableId) {
             setShowDivider((Boolean) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ListItemCategoryBinding extends CategoryItemBinding2 implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ListItemCategoryBinding extends CategoryItemBinding2 implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.showDivider);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ListItemCategoryBinding extends CategoryItemBinding2 implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

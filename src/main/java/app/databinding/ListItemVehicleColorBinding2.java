@@ -15,6 +15,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.VehicleColor;
 
@@ -82,11 +83,11 @@ public class ListItemVehicleColorBinding2 extends ListItemVehicleColorBinding im
         boolean variableSet = true;
         // Each id routes to its setter. An unknown id returns false, and a value of the wrong type
         // throws ClassCastException.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((VehicleColor) variable);
-        } else if (46 == variableId) {
+        } else if (BR.gradientDrawable == variableId) {
             setGradientDrawable((GradientDrawable) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ListItemVehicleColorBinding2 extends ListItemVehicleColorBinding im
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ListItemVehicleColorBinding2 extends ListItemVehicleColorBinding im
             // it happens, so a new listener works without a redraw.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

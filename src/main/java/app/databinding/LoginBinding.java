@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomEditText;
 import com.norberen.store.ui.views.CustomTextView;
@@ -233,7 +234,7 @@ public class LoginBinding extends LoginFragmentBinding implements ClickForwarder
             this.mDirtyFlags |= 4L;
         }
         // Ids 71, 77 and 79 must match the ones handled in setVariable.
-        this.notifyPropertyChanged(71);
+        this.notifyPropertyChanged(BR.locale);
         super.requestRebind();
     }
 
@@ -243,7 +244,7 @@ public class LoginBinding extends LoginFragmentBinding implements ClickForwarder
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(77);
+        this.notifyPropertyChanged(BR.onBoardSharedViewModel);
         super.requestRebind();
     }
 
@@ -253,20 +254,20 @@ public class LoginBinding extends LoginFragmentBinding implements ClickForwarder
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(79);
+        this.notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        if (77 == variableId) {
+        if (BR.onBoardSharedViewModel == variableId) {
             this.setOnBoardSharedViewModel((LocaleViewModel) value);
-        } else if (79 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             this.setOnClickListener((View.OnClickListener) value);
         } else {
             // Returns false for an unknown id, so the caller knows this layout has no such
             // variable.
-            if (71 != variableId) {
+            if (BR.locale != variableId) {
                 return false;
             }
             String locale = (String) value;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -91,7 +92,7 @@ public class MapAddressBindingImpl extends LayoutMapAddressBarBinding implements
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 79 is the click listener's id; any other id returns false and changes nothing.
-        if (79 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class MapAddressBindingImpl extends LayoutMapAddressBarBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

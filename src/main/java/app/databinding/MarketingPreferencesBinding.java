@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 import app.binding.BindingAdapters;
@@ -84,13 +85,13 @@ public class MarketingPreferencesBinding extends MarketingCommunicationBinding  
         boolean variableSet = true;
         // These are variable ids. An unknown id returns false and leaves the binding untouched. A
         // value of the wrong type throws ClassCastException.
-        if (64 == variableId) {
+        if (BR.isMarketingViaMobileEnabled == variableId) {
             setIsMarketingViaMobileEnabled((Boolean) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.checkBoxDrawableResId == variableId) {
             setCheckBoxDrawableResId((Integer) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.isMarketingViaEmailEnabled == variableId) {
             setIsMarketingViaEmailEnabled((Boolean) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class MarketingPreferencesBinding extends MarketingCommunicationBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.isMarketingViaMobileEnabled);
         super.requestRebind();
     }
     
@@ -116,7 +117,7 @@ public class MarketingPreferencesBinding extends MarketingCommunicationBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.checkBoxDrawableResId);
         super.requestRebind();
     }
     
@@ -126,7 +127,7 @@ public class MarketingPreferencesBinding extends MarketingCommunicationBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.isMarketingViaEmailEnabled);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import app.model2.LoyaltyInfo;
 import app.model2.User;
 import app.search.LoyaltyViewModel;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -90,7 +91,7 @@ public class MemberBarcodeBinding extends MemberCardFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 128 must match the id passed to notifyPropertyChanged in setViewModel.
-        if (128 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoyaltyViewModel) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class MemberBarcodeBinding extends MemberCardFragmentBinding {
             // LiveData sources.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class MemberBarcodeBinding extends MemberCardFragmentBinding {
 
     private boolean onChangeViewModelBarcodeBitmap(LiveData<Bitmap> liveData, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Returning true schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -136,7 +137,7 @@ public class MemberBarcodeBinding extends MemberCardFragmentBinding {
     }
 
     private boolean onChangeViewModelUser(LiveData<User> liveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.search.LoyaltyViewModel;
+import com.norberen.store.BR;
 
 /**
  * Member card screen. It shows a barcode bitmap, the member's full name and the loyalty number,
@@ -79,7 +80,7 @@ public class MemberBarcodeBinding2 extends MemberCardFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (128 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoyaltyViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class MemberBarcodeBinding2 extends MemberCardFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class MemberBarcodeBinding2 extends MemberCardFragmentBinding  {
      * alone.
      */
     private boolean onChangeViewModelBarcodeBitmap(androidx.lifecycle.LiveData<android.graphics.Bitmap> ViewModelBarcodeBitmap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class MemberBarcodeBinding2 extends MemberCardFragmentBinding  {
      * A new user value sets only 0x2, which rebinds the name and number but not the image.
      */
     private boolean onChangeViewModelUser(androidx.lifecycle.LiveData<app.model2.User> ViewModelUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

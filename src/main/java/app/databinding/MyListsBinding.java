@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -115,13 +116,13 @@ public class MyListsBinding extends MyListsFragmentBinding  {
             if (this.stubEmptyState.isInflated()) {
                 // 20, 38 and 122 are variable ids in the stub's binding. They receive resource
                 // ids, not resolved text or images.
-                this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(38, R.drawable.empty_lists);
+                this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.empty_lists);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(122, R.string.list_empty);
+                this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.list_empty);
             }
         }
         // getBinding is null until the stub is inflated, so the nested pass is skipped before

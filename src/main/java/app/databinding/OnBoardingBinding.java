@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 import app.auth.LocaleViewModel;
@@ -175,7 +176,7 @@ public class OnBoardingBinding extends TourFragmentBinding implements ClickForwa
             this.mDirtyFlags |= 4L;
         }
         // Ids 71, 77 and 79 must match setVariable.
-        this.notifyPropertyChanged(71);
+        this.notifyPropertyChanged(BR.locale);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class OnBoardingBinding extends TourFragmentBinding implements ClickForwa
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(77);
+        this.notifyPropertyChanged(BR.onBoardSharedViewModel);
         super.requestRebind();
     }
 
@@ -195,19 +196,19 @@ public class OnBoardingBinding extends TourFragmentBinding implements ClickForwa
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(79);
+        this.notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        if (77 == variableId) {
+        if (BR.onBoardSharedViewModel == variableId) {
             this.setOnBoardSharedViewModel((LocaleViewModel) value);
-        } else if (79 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             this.setOnClickListener((View.OnClickListener) value);
         } else {
             // An unknown id returns false and leaves the state unchanged.
-            if (71 != variableId) {
+            if (BR.locale != variableId) {
                 return false;
             }
             String locale = (String) value;

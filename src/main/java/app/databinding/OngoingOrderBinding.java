@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.base.ToolbarViewModel;
 import com.norberen.store.ui.views.BottomNavigationBar;
@@ -136,13 +137,13 @@ public class OngoingOrderBinding extends MainActivityBinding {
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell the variable doesn't belong to this
         // layout.
-        if (124 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
-        } else if (70 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((SearchBarListener) variable);
-        } else if (79 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
-        } else if (85 == variableId) {
+        } else if (BR.order == variableId) {
             setOrder((Order) variable);
         } else {
             variableSet = false;
@@ -229,17 +230,17 @@ public class OngoingOrderBinding extends MainActivityBinding {
             // Once inflated, the flag and the order are passed into the stub's binding as
             // variables instead.
             if (stubLayoutOnGoingOrder.isInflated()) {
-                stubLayoutOnGoingOrder.getBinding().setVariable(57, orderViewAvailable);
+                stubLayoutOnGoingOrder.getBinding().setVariable(BR.inflatedVisibility, orderViewAvailable);
             }
             if (stubLayoutOnGoingOrder.isInflated()) {
-                stubLayoutOnGoingOrder.getBinding().setVariable(85, order);
+                stubLayoutOnGoingOrder.getBinding().setVariable(BR.order, order);
             }
         }
         // The click listener goes only to an inflated stub, and only when 0x10 or a full rebind is
         // dirty.
         if ((dirtyFlags & 0x50L) != 0) {
             if (stubLayoutOnGoingOrder.isInflated()) {
-                stubLayoutOnGoingOrder.getBinding().setVariable(79, onClickListener);
+                stubLayoutOnGoingOrder.getBinding().setVariable(BR.onClickListener, onClickListener);
             }
         }
         if ((dirtyFlags & 0x48L) != 0) {
@@ -269,7 +270,7 @@ public class OngoingOrderBinding extends MainActivityBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -279,7 +280,7 @@ public class OngoingOrderBinding extends MainActivityBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -298,7 +299,7 @@ public class OngoingOrderBinding extends MainActivityBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -308,7 +309,7 @@ public class OngoingOrderBinding extends MainActivityBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 import app.binding.BindingAdapters;
@@ -77,7 +78,7 @@ public class OptionItemBinding extends ListItemVarietyOptionBinding {
     boolean variableSet = true;
     // 69 is the id setListItem also notifies with. Any other id returns false, meaning it is not
     // handled here.
-    if (69 == variableId) {
+    if (BR.listItem == variableId) {
       setListItem((VarietyOptionUiState) variable);
     }
     else {
@@ -94,7 +95,7 @@ public class OptionItemBinding extends ListItemVarietyOptionBinding {
       // does not lose it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(69);
+    notifyPropertyChanged(BR.listItem);
     super.requestRebind();
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -105,13 +106,13 @@ public class OptionsSheetBinding extends VarietyOptionBottomSheetBinding {
     if ((dirtyFlags & 0x1L) != 0) {
           // The included empty-state layout only receives its variables once inflated.
           if (this.stubEmptyState.isInflated()) {
-              this.stubEmptyState.getBinding().setVariable(11, R.color.white);
+              this.stubEmptyState.getBinding().setVariable(BR.backgroundColorResId, R.color.white);
           }
           if (this.stubEmptyState.isInflated()) {
-              this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+              this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
           }
           if (this.stubEmptyState.isInflated()) {
-              this.stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+              this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
           }
     }
     // The inflated stub's pending bindings run on every pass, whatever the dirty flags are.

@@ -17,6 +17,7 @@ import app.model2.Delivery;
 import app.model2.Order;
 import app.model2.OrderPrice;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.OrderVariety;
 import com.norberen.store.ui.fragments.order.OrderDetailViewModel;
@@ -180,13 +181,13 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (79 == variableId) {
+            if (BR.onClickListener == variableId) {
                 setOnClickListener((android.view.View.OnClickListener) variable);
             }
-            else if (89 == variableId) {
+            else if (BR.orderVarietyClickListener == variableId) {
                 setOrderVarietyClickListener((android.view.View.OnClickListener) variable);
             }
-            else if (128 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((OrderDetailViewModel) variable);
             }
             else {
@@ -203,7 +204,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -212,7 +213,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.orderVarietyClickListener);
         super.requestRebind();
     }
     @Override
@@ -221,7 +222,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -593,7 +594,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
                 this.stubOrderStatusTimeLine.getViewStub().setVisibility(BindingAdapters.convertBooleanToVisibility(orderProgressNotNull));
             }
             if (this.stubOrderStatusTimeLine.isInflated()) { 
-                    this.stubOrderStatusTimeLine.getBinding().setVariable(85, viewModelOrderLiveDataValue);
+                    this.stubOrderStatusTimeLine.getBinding().setVariable(BR.order, viewModelOrderLiveDataValue);
             }
             this.tvCancelOrder.setVisibility(BindingAdapters.convertBooleanToVisibility(viewModelOrderLiveDataValueIsCancelable));
             OrderBindingAdapters.setDeliveryAddressValue(this.tvDeliveryAddress, viewModelOrderLiveDataValue);
@@ -625,13 +626,13 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
             // Each variable is set only if the stub is already inflated. An empty state inflated
             // after this pass does not get them from this block.
             if (this.stubEmptyState.isInflated()) { 
-                    this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                    this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (this.stubEmptyState.isInflated()) { 
-                    this.stubEmptyState.getBinding().setVariable(38, R.drawable.ic_list);
+                    this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.ic_list);
             }
             if (this.stubEmptyState.isInflated()) { 
-                    this.stubEmptyState.getBinding().setVariable(122, R.string.no_order_found);
+                    this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_order_found);
             }
             this.tvCancelOrder.setOnClickListener(mCallback35);
             BindingAdapters.setUnderline(this.tvCancelOrder, true);
@@ -643,7 +644,7 @@ public class OrderDetailBindingImpl extends FragmentOrderDetailBinding implement
             // The timeline stub receives the click listener only once inflated. A listener set
             // earlier is applied on the next 0x120 or full pass.
             if (this.stubOrderStatusTimeLine.isInflated()) { 
-                    this.stubOrderStatusTimeLine.getBinding().setVariable(79, OnClickListener);
+                    this.stubOrderStatusTimeLine.getBinding().setVariable(BR.onClickListener, OnClickListener);
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {

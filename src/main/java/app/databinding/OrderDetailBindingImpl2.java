@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 import app.binding.BindingAdapters;
@@ -115,13 +116,13 @@ public class OrderDetailBindingImpl2 extends OrderDetailSummaryBinding implement
         boolean variableSet = true;
             // Each id is the same one its setter passes to notifyPropertyChanged. Unknown ids
             // return false and change nothing.
-            if (91 == variableId) {
+            if (BR.payHintMessage == variableId) {
                 setPayHintMessage((java.lang.String) variable);
             }
-            else if (85 == variableId) {
+            else if (BR.order == variableId) {
                 setOrder((app.model2.Order) variable);
             }
-            else if (79 == variableId) {
+            else if (BR.onClickListener == variableId) {
                 setOnClickListener((android.view.View.OnClickListener) variable);
             }
             else {
@@ -136,7 +137,7 @@ public class OrderDetailBindingImpl2 extends OrderDetailSummaryBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.payHintMessage);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class OrderDetailBindingImpl2 extends OrderDetailSummaryBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class OrderDetailBindingImpl2 extends OrderDetailSummaryBinding implement
             // changing it schedules a pass that updates no views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

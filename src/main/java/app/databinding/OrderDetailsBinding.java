@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 import java.util.List;
@@ -108,10 +109,10 @@ public class OrderDetailsBinding extends OrderListItemBinding implements ClickFo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((app.model2.Order) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class OrderDetailsBinding extends OrderListItemBinding implements ClickFo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class OrderDetailsBinding extends OrderListItemBinding implements ClickFo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

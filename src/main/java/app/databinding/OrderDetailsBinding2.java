@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -91,13 +92,13 @@ public class OrderDetailsBinding2 extends LayoutOnGoingOrderBinding implements a
             // The variable ids (79, 57, 85) must match the ids passed to notifyPropertyChanged. A
             // value of the wrong type throws ClassCastException at the cast, and an unknown id
             // returns false.
-            if (79 == variableId) {
+            if (BR.onClickListener == variableId) {
                 setOnClickListener((android.view.View.OnClickListener) variable);
             }
-            else if (57 == variableId) {
+            else if (BR.inflatedVisibility == variableId) {
                 setInflatedVisibility((java.lang.Boolean) variable);
             }
-            else if (85 == variableId) {
+            else if (BR.order == variableId) {
                 setOrder((app.model2.Order) variable);
             }
             else {
@@ -113,7 +114,7 @@ public class OrderDetailsBinding2 extends LayoutOnGoingOrderBinding implements a
             // Flag 0x2 is matched only by mask 0xa, so only the card's visibility is rebound.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.inflatedVisibility);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class OrderDetailsBinding2 extends LayoutOnGoingOrderBinding implements a
             // because clicks read mOnClickListener at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class OrderDetailsBinding2 extends LayoutOnGoingOrderBinding implements a
             // Flag 0x4 reruns every Order-dependent block (mask 0xc).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

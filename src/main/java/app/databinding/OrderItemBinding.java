@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.OrderVariety;
 import com.norberen.store.pojo.models.VoucherPin;
@@ -122,13 +123,13 @@ public class OrderItemBinding extends OrderDetailVarietyItemBinding implements C
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unrecognised ids return false. A value of the wrong type throws ClassCastException.
-    if (69 == variableId) {
+    if (BR.listItem == variableId) {
       setListItem((OrderVariety) variable);
     }
-    else if (84 == variableId) {
+    else if (BR.onVoucherPinClickListener == variableId) {
       setOnVoucherPinClickListener((ViewClickListener<VoucherPin>) variable);
     }
-    else if (83 == variableId) {
+    else if (BR.onItemClickListener == variableId) {
       setOnItemClickListener((ViewClickListener<OrderVariety>) variable);
     }
     else {
@@ -143,7 +144,7 @@ public class OrderItemBinding extends OrderDetailVarietyItemBinding implements C
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(69);
+    notifyPropertyChanged(BR.listItem);
     super.requestRebind();
   }
 
@@ -153,7 +154,7 @@ public class OrderItemBinding extends OrderDetailVarietyItemBinding implements C
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(83);
+    notifyPropertyChanged(BR.onItemClickListener);
     super.requestRebind();
   }
 
@@ -163,7 +164,7 @@ public class OrderItemBinding extends OrderDetailVarietyItemBinding implements C
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(84);
+    notifyPropertyChanged(BR.onVoucherPinClickListener);
     super.requestRebind();
   }
 
@@ -185,7 +186,7 @@ public class OrderItemBinding extends OrderDetailVarietyItemBinding implements C
   private boolean onChangeLayoutRedeemCode(RedeemCodeBinding LayoutRedeemCode, int fieldId) {
     // Only fieldId 0 (all properties changed) marks 0x1; other property changes on the include are
     // ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
           return true;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -95,13 +96,13 @@ public class OrderListBindingImpl extends OrderListFragmentBinding {
         // and 122 are variable ids in the stub's layout.
         if ((dirtyFlags & 0x1L) != 0) {
             if(stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if(stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(38, R.drawable.ic_list);
+                this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.ic_list);
             }
             if(stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(122, R.string.empty_order_list);
+                this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.empty_order_list);
             }
         }
         // Runs the empty state's pending bindings now, so it updates in the same pass as this

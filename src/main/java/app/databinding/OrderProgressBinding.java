@@ -9,6 +9,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -90,11 +91,11 @@ public class OrderProgressBinding extends OrderStatusItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((app.model2.OrderStatus) variable);
-        } else if (118 == variableId) {
+        } else if (BR.timeLineStartVisible == variableId) {
             setTimeLineStartVisible((java.lang.Boolean) variable);
-        } else if (117 == variableId) {
+        } else if (BR.timeLineEndVisible == variableId) {
             setTimeLineEndVisible((java.lang.Boolean) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class OrderProgressBinding extends OrderStatusItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class OrderProgressBinding extends OrderStatusItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.timeLineStartVisible);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class OrderProgressBinding extends OrderStatusItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.timeLineEndVisible);
         super.requestRebind();
     }
 

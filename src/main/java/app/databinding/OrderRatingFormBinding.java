@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
@@ -103,10 +104,10 @@ public class OrderRatingFormBinding extends OrderRatingBottomSheetBinding implem
         boolean variableSet = true;
         // 87 and 79 are the same ids this class passes to notifyPropertyChanged. Any other id
         // returns false and leaves state untouched.
-        if (87 == variableId) {
+        if (BR.orderRating == variableId) {
             setOrderRating((com.norberen.store.pojo.models.OrderRating) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class OrderRatingFormBinding extends OrderRatingBottomSheetBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.orderRating);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class OrderRatingFormBinding extends OrderRatingBottomSheetBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

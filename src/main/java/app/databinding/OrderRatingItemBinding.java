@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.OrderRatingSubject;
 import com.norberen.store.ui.views.CustomTextView;
@@ -141,7 +142,7 @@ public class OrderRatingItemBinding extends OrderRatingItemBinding2 implements C
             mDirtyFlags |= 1;
         }
         // 83 must match the id that setVariable maps to this setter.
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -151,15 +152,15 @@ public class OrderRatingItemBinding extends OrderRatingItemBinding2 implements C
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.rate);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (83 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
-        } else if (100 != variableId) {
+        } else if (BR.rate != variableId) {
             // Unknown ids return false and are left to the caller.
             return false;
         } else {

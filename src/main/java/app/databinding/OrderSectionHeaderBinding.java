@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.norberen.store.BR;
 
 /**
  * Section header row whose whole text is set by one adapter from a TimeLineMarker.
@@ -60,7 +61,7 @@ public class OrderSectionHeaderBinding extends ListItemOrderSectionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // A value that is not a TimeLineMarker throws ClassCastException at the cast.
-            if (69 == variableId) {
+            if (BR.listItem == variableId) {
                 setListItem((app.model2.TimeLineMarker) variable);
             }
             else {
@@ -75,7 +76,7 @@ public class OrderSectionHeaderBinding extends ListItemOrderSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.fragments.order.OrderDetailViewModel2;
 import app.model2.Order;
@@ -96,7 +97,7 @@ public class OrderStatusBinding extends FragmentTrackOrderBottomSheetBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 105 is the id setSharedOrderDetailViewModel notifies; any other id returns false.
-        if (105 == variableId) {
+        if (BR.sharedOrderDetailViewModel == variableId) {
             setSharedOrderDetailViewModel((OrderDetailViewModel2) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class OrderStatusBinding extends FragmentTrackOrderBottomSheetBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.sharedOrderDetailViewModel);
         super.requestRebind();
     }
 
@@ -181,13 +182,13 @@ public class OrderStatusBinding extends FragmentTrackOrderBottomSheetBinding  {
         // inflated.
         if ((dirtyFlags & 0x4L) != 0) {
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+                this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(75, Boolean.TRUE);
+                this.stubEmptyState.getBinding().setVariable(BR.nestedScrollDisabled, Boolean.TRUE);
             }
         }
             // Runs each inflated stub's pending bindings in the same pass.

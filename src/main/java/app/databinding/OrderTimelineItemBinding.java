@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -81,13 +82,13 @@ public class OrderTimelineItemBinding extends ListItemDetailOrderStatusBinding  
         boolean variableSet = true;
             // Each id casts to its own type, and a wrong type throws ClassCastException. The same
             // id 69 is typed TimeLineMarker in OrderSectionHeaderBinding.
-            if (69 == variableId) {
+            if (BR.listItem == variableId) {
                 setListItem((app.model2.OrderStatus) variable);
             }
-            else if (117 == variableId) {
+            else if (BR.timeLineEndVisible == variableId) {
                 setTimeLineEndVisible((java.lang.Boolean) variable);
             }
-            else if (118 == variableId) {
+            else if (BR.timeLineStartVisible == variableId) {
                 setTimeLineStartVisible((java.lang.Boolean) variable);
             }
             else {
@@ -102,7 +103,7 @@ public class OrderTimelineItemBinding extends ListItemDetailOrderStatusBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class OrderTimelineItemBinding extends ListItemDetailOrderStatusBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.timeLineEndVisible);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class OrderTimelineItemBinding extends ListItemDetailOrderStatusBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.timeLineStartVisible);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.fragments.order.OrderDetailViewModel2;
 
@@ -89,13 +90,13 @@ public class OrderVarietiesBinding extends OrderVarietySheetBinding  {
         boolean variableSet = true;
         // Ids not handled here return false. A value of the wrong type throws ClassCastException
         // on the cast.
-        if (84 == variableId) {
+        if (BR.onVoucherPinClickListener == variableId) {
             setOnVoucherPinClickListener((app.listeners.ViewClickListener<com.norberen.store.pojo.models.VoucherPin>) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.orderDetailSharedViewModel == variableId) {
             setOrderDetailSharedViewModel((OrderDetailViewModel2) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener<com.norberen.store.pojo.models.OrderVariety>) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class OrderVarietiesBinding extends OrderVarietySheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.onVoucherPinClickListener);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class OrderVarietiesBinding extends OrderVarietySheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.orderDetailSharedViewModel);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class OrderVarietiesBinding extends OrderVarietySheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -143,8 +144,7 @@ public class OrderVarietiesBinding extends OrderVarietySheetBinding  {
         return false;
     }
     private boolean onChangeOrderDetailSharedViewModelOrderLiveData(androidx.lifecycle.LiveData<app.model2.Order> OrderDetailSharedViewModelOrderLiveData, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -204,13 +204,13 @@ public class OrderVarietiesBinding extends OrderVarietySheetBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // default values for the variables of the inflated empty-state layout
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+                this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(75, Boolean.TRUE);
+                this.stubEmptyState.getBinding().setVariable(BR.nestedScrollDisabled, Boolean.TRUE);
             }
         }
         // The stub bindings run on every pass, whatever the flags are, so their pending changes go

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.OrderBindingAdapters;
+import com.norberen.store.BR;
 
 public class OrderVarietyBinding extends DetailedOrderVarietyCategoryBinding {
 
@@ -69,7 +70,7 @@ public class OrderVarietyBinding extends DetailedOrderVarietyCategoryBinding {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell that the variable does not belong to
         // this layout.
-        if (88 == variableId) {
+        if (BR.orderVarietyCategory == variableId) {
             setOrderVarietyCategory((app.model2.OrderCategory) variable);
         } else {
             variableSet = false;
@@ -83,7 +84,7 @@ public class OrderVarietyBinding extends DetailedOrderVarietyCategoryBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.orderVarietyCategory);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickForwarder;
 
 import com.google.android.material.button.MaterialButton;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomEditText;
 import com.norberen.store.ui.views.CustomTextView;
@@ -112,10 +113,10 @@ public class OtpBinding extends OtpConfirmBinding implements ClickForwarder.Clic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 73 and 79 must match the ids passed to notifyPropertyChanged in the setters.
-        if (73 == variableId) {
+        if (BR.mobileNo == variableId) {
             setMobileNo((java.lang.String) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class OtpBinding extends OtpConfirmBinding implements ClickForwarder.Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.mobileNo);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class OtpBinding extends OtpConfirmBinding implements ClickForwarder.Clic
             // forwarders read the field at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

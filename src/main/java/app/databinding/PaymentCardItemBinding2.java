@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.SavedCard;
 import com.norberen.store.ui.views.CustomTextView;
@@ -82,11 +83,10 @@ public class PaymentCardItemBinding2 extends PaymentCardItemBinding implements C
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 69 is the id of listItem, 83 the id of onItemClickListener
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((SavedCard) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class PaymentCardItemBinding2 extends PaymentCardItemBinding implements C
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class PaymentCardItemBinding2 extends PaymentCardItemBinding implements C
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -88,9 +89,9 @@ public class PaymentCardItemBindingImpl extends MyCardsPaymentItemSheetBinding i
         boolean variableSet = true;
         // 69 and 83 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false, and nothing is stored.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((com.norberen.store.pojo.models.SavedCard) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class PaymentCardItemBindingImpl extends MyCardsPaymentItemSheetBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class PaymentCardItemBindingImpl extends MyCardsPaymentItemSheetBinding i
             // so changing it needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

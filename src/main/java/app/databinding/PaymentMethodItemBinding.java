@@ -16,6 +16,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.SavedCard;
 import com.norberen.store.ui.views.CustomTextView;
@@ -89,9 +90,9 @@ public class PaymentMethodItemBinding extends PaymentOptionItemSheetBinding impl
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((SavedCard) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class PaymentMethodItemBinding extends PaymentOptionItemSheetBinding impl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class PaymentMethodItemBinding extends PaymentOptionItemSheetBinding impl
             // the click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

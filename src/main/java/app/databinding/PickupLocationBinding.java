@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.callback.ClickForwarder;
 import app.binding.BindingAdapters;
@@ -106,7 +107,7 @@ public class PickupLocationBinding extends VehicleDetailsFormBinding implements 
             dirtyFlags |= 0x2L;
         }
         // 79 is the id that setVariable routes here.
-        this.notifyPropertyChanged(79);
+        this.notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -133,9 +134,9 @@ public class PickupLocationBinding extends VehicleDetailsFormBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (BR.gradientDrawable == variableId) {
             setGradientDrawable((android.graphics.drawable.GradientDrawable) variable);
-        } else if (79 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartItem;
 import com.norberen.store.pojo.models.SavedCard;
@@ -187,11 +188,11 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. Any other id
         // is left unhandled and returns false.
-        if (93 == variableId) {
+        if (BR.placeOrderViewModel == variableId) {
             setPlaceOrderViewModel((PlaceOrderViewModel) variable);
-        } else if (79 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
-        } else if (78 == variableId) {
+        } else if (BR.onCartCheckoutAdapterListener == variableId) {
             setOnCartCheckoutAdapterListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -208,7 +209,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.placeOrderViewModel);
         super.requestRebind();
     }
 
@@ -220,7 +221,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -231,7 +232,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.onCartCheckoutAdapterListener);
         super.requestRebind();
     }
 
@@ -295,7 +296,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
      * unhandled. Each handler below sets the single bit that belongs to its slot.
      */
     private boolean onChangePlaceOrderViewModelSelectedFormattedDateSlotLiveData(LiveData<String> placeOrderViewModelSelectedFormattedDateSlotLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -304,7 +305,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangePlaceOrderViewModelVatRegistrationLiveData(LiveData<VATRegistration> placeOrderViewModelVatRegistrationLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -313,7 +314,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangePlaceOrderViewModelIsAddressSelectionServiceSelected(LiveData<Boolean> placeOrderViewModelIsAddressSelectionServiceSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -322,7 +323,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangePlaceOrderViewModelExpressDeliveryTimeLiveData(LiveData<String> placeOrderViewModelExpressDeliveryTimeLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -331,7 +332,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangePlaceOrderViewModelSelectedTimeSlotLiveData(LiveData<String> placeOrderViewModelSelectedTimeSlotLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -340,7 +341,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangePlaceOrderViewModelUserLiveData(LiveData<User> placeOrderViewModelUserLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -349,7 +350,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangeAddressSection(AddressSectionBinding addressSection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -358,7 +359,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangePlaceOrderViewModelPaymentMethodsLiveData(LiveData<List<SavedCard>> placeOrderViewModelPaymentMethodsLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -367,7 +368,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangePlaceOrderViewModelCartLiveData(LiveData<Cart> placeOrderViewModelCartLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -376,7 +377,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangeClPaymentTimeslotCard(DeliveryTimeInfoCardBinding clPaymentTimeslotCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -385,7 +386,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangePlaceOrderViewModelAddressSectionLiveData(LiveData<ActionItem> placeOrderViewModelAddressSectionLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -394,7 +395,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangePlaceOrderViewModelPayLaterHintLiveData(LiveData<String> placeOrderViewModelPayLaterHintLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -403,7 +404,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangePlaceOrderViewModelSelectedPaymentMethodLiveData(MutableLiveData<SavedCard> placeOrderViewModelSelectedPaymentMethodLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -412,7 +413,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangePlaceOrderViewModelIsPayLaterAvailable(LiveData<Boolean> placeOrderViewModelIsPayLaterAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -421,7 +422,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangePlaceOrderViewModelCurrentServiceNameLiveData(LiveData<String> placeOrderViewModelCurrentServiceNameLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -430,7 +431,7 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
         return false;
     }
     private boolean onChangeLayoutPromoCode(PromoCodeBinding layoutPromoCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -1068,10 +1069,10 @@ public class PlaceOrderBindingImpl extends OrderPlaceFragmentBinding implements 
             // The empty-state stub receives these two variables only if it is already inflated
             // during a full rebind.
             if (stubEmptyState.isInflated()) {
-                stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (stubEmptyState.isInflated()) {
-                stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+                stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
             }
             this.tvTermsAndConditionsHint.setOnClickListener(mTermsClickCallback);
             CustomTextView termsAndConditionsHint = this.tvTermsAndConditionsHint;

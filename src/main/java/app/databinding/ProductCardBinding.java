@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartProduct;
 import com.norberen.store.pojo.models.Variety;
@@ -74,13 +75,13 @@ public class ProductCardBinding extends ProductSingleItemBinding implements app.
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (69 == variableId) {
+    if (BR.listItem == variableId) {
       setListItem((CartProduct) variable);
     }
-    else if (23 == variableId) {
+    else if (BR.cartButtonListener == variableId) {
       setCartButtonListener((CartButton.CartButtonListener) variable);
     }
-    else if (83 == variableId) {
+    else if (BR.onItemClickListener == variableId) {
       setOnItemClickListener((app.listeners.ViewClickListener) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class ProductCardBinding extends ProductSingleItemBinding implements app.
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(69);
+    notifyPropertyChanged(BR.listItem);
     super.requestRebind();
   }
   @Override
@@ -104,7 +105,7 @@ public class ProductCardBinding extends ProductSingleItemBinding implements app.
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.cartButtonListener);
     super.requestRebind();
   }
   @Override
@@ -115,7 +116,7 @@ public class ProductCardBinding extends ProductSingleItemBinding implements app.
         // image is clicked.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(83);
+    notifyPropertyChanged(BR.onItemClickListener);
     super.requestRebind();
   }
 

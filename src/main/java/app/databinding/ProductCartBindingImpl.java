@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -112,10 +113,10 @@ public class ProductCartBindingImpl extends ProductDetailSheetBinding  {
         boolean variableSet = true;
         // 23 and 128 are the same ids passed to notifyPropertyChanged by the two setters below.
         // Any other id returns false, meaning the variable is not part of this layout.
-        if (23 == variableId) {
+        if (BR.cartButtonListener == variableId) {
             setCartButtonListener((com.norberen.store.ui.views.CartButton.CartButtonListener) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((app.product.detail.ProductViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ProductCartBindingImpl extends ProductDetailSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.cartButtonListener);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class ProductCartBindingImpl extends ProductDetailSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ProductCartBindingImpl extends ProductDetailSheetBinding  {
     }
     private boolean onChangeViewModelCartLiveData(androidx.lifecycle.LiveData<app.model2.Cart> ViewModelCartLiveData, int fieldId) {
         // Only fieldId 0, a new LiveData value, marks the binding dirty. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class ProductCartBindingImpl extends ProductDetailSheetBinding  {
         return false;
     }
     private boolean onChangeViewModelProductLiveData(androidx.lifecycle.LiveData<com.norberen.store.pojo.models.CartProduct> ViewModelProductLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -283,10 +284,10 @@ public class ProductCartBindingImpl extends ProductDetailSheetBinding  {
         // The constant resources are set only on a full pass. The stub receives them only if it is
         // already inflated at that moment.
         if ((dirtyFlags & 0x10L) != 0) {
-            if (this.stubEmptyState.isInflated()) { this.stubEmptyState.getBinding().setVariable(20, R.string.retry); }
-            if (this.stubEmptyState.isInflated()) { this.stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found); }
-            if (this.stubEmptyState.isInflated()) { this.stubEmptyState.getBinding().setVariable(122, R.string.no_product_found); }
-            if (this.stubEmptyState.isInflated()) { this.stubEmptyState.getBinding().setVariable(11, R.color.white); }
+            if (this.stubEmptyState.isInflated()) { this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry); }
+            if (this.stubEmptyState.isInflated()) { this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found); }
+            if (this.stubEmptyState.isInflated()) { this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_product_found); }
+            if (this.stubEmptyState.isInflated()) { this.stubEmptyState.getBinding().setVariable(BR.backgroundColorResId, R.color.white); }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescriptionHint, this.tvDescriptionHint.getResources().getString(R.string.placeholder_colon, this.tvDescriptionHint.getResources().getString(R.string.description)));
         }
         // The child stub binding runs in the same pass, after this binding's values are set.

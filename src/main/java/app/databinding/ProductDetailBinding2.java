@@ -21,6 +21,7 @@ import app.model2.Cart;
 import app.model2.ProductAdditionalInfo;
 import app.model2.User;
 
+import com.norberen.store.BR;
 import com.smarteist.autoimageslider.SliderView;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartProduct;
@@ -159,21 +160,21 @@ public class ProductDetailBinding2 extends ProductDetailCardBinding implements C
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged.
-        if (95 == variableId) {
+        if (BR.product == variableId) {
             setProduct((CartProduct) variable);
-        } else if (21 == variableId) {
+        } else if (BR.cart == variableId) {
             setCart((Cart) variable);
-        } else if (127 == variableId) {
+        } else if (BR.user == variableId) {
             setUser((User) variable);
-        } else if (107 == variableId) {
+        } else if (BR.showCartProgress == variableId) {
             setShowCartProgress((Boolean) variable);
-        } else if (5 == variableId) {
+        } else if (BR.additionalNote == variableId) {
             setAdditionalNote((String) variable);
-        } else if (4 == variableId) {
+        } else if (BR.additionalInfo == variableId) {
             setAdditionalInfo((ProductAdditionalInfo) variable);
-        } else if (79 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
-        } else if (23 == variableId) {
+        } else if (BR.cartButtonListener == variableId) {
             setCartButtonListener((CartButton.CartButtonListener) variable);
         } else {
             variableSet = false;
@@ -187,7 +188,7 @@ public class ProductDetailBinding2 extends ProductDetailCardBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class ProductDetailBinding2 extends ProductDetailCardBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ public class ProductDetailBinding2 extends ProductDetailCardBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -222,7 +223,7 @@ public class ProductDetailBinding2 extends ProductDetailCardBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.additionalNote);
         super.requestRebind();
     }
 
@@ -232,7 +233,7 @@ public class ProductDetailBinding2 extends ProductDetailCardBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.additionalInfo);
         super.requestRebind();
     }
 
@@ -244,7 +245,7 @@ public class ProductDetailBinding2 extends ProductDetailCardBinding implements C
             // no view needs rebinding.
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -254,7 +255,7 @@ public class ProductDetailBinding2 extends ProductDetailCardBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.cartButtonListener);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartProduct;
 import com.norberen.store.pojo.models.Variety;
@@ -204,7 +205,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.additionalNote);
         super.requestRebind();
     }
 
@@ -214,7 +215,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.cartActionListener);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.cartButtonListener);
         super.requestRebind();
     }
 
@@ -252,7 +253,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -262,7 +263,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.onCloseClickListener);
         super.requestRebind();
     }
 
@@ -272,7 +273,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -282,7 +283,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -292,7 +293,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -324,7 +325,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
     private boolean onChangeViewModelCartPlacementLiveData(LiveData<ProductCollection> ViewModelCartPlacementLiveData, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Any other field id returns false and triggers
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -333,7 +334,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         return false;
     }
     private boolean onChangeAddressSectionLayout(AddressSectionBinding AddressSectionLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -342,7 +343,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelAddressSectionLiveData(LiveData<ActionItem> ViewModelAddressSectionLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -351,7 +352,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         return false;
     }
     private boolean onChangeProductDetailContent(ProductDetailCardBinding ProductDetailContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -360,7 +361,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelAdditionalInfoLiveData(LiveData<ProductAdditionalInfo> ViewModelAdditionalInfoLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -369,7 +370,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelUserLiveData(LiveData<User> ViewModelUserLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -378,7 +379,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         return false;
     }
     private boolean onChangeCartPlacement(HorizontalProductSectionBinding CartPlacement, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -595,11 +596,11 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
             this.cartPlacement.setEndPadding(R.dimen._12dp);
             this.cartPlacement.setShowCloseOption(Boolean.TRUE);
             // empty state button text, image and title
-            if (stubEmptyState.isInflated()) {  stubEmptyState.getBinding().setVariable(20, R.string.retry); }
+            if (stubEmptyState.isInflated()) {  stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry); }
             // The empty-state values are applied only if the stub has already been inflated when
             // this block runs.
-            if (stubEmptyState.isInflated()) {  stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found); }
-            if (stubEmptyState.isInflated()) {  stubEmptyState.getBinding().setVariable(122, R.string.no_product_found); }
+            if (stubEmptyState.isInflated()) {  stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found); }
+            if (stubEmptyState.isInflated()) {  stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_product_found); }
         }
         if ((dirtyFlags & 0x22000L) != 0) {
             this.addressSectionLayout.setOnClickListener(onClickListener);

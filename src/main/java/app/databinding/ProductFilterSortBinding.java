@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 public class ProductFilterSortBinding extends FilterSortBinding implements ClickForwarder.ClickCallback {
@@ -120,19 +121,19 @@ public class ProductFilterSortBinding extends FilterSortBinding implements Click
         boolean variableSet = true;
         // Each id routes to its typed setter. Any other id returns false and changes nothing. A
         // value of the wrong type throws ClassCastException at the cast.
-        if (60 == variableId) {
+        if (BR.isFilterApplied == variableId) {
             setIsFilterApplied((java.lang.Boolean) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.hasFilter == variableId) {
             setHasFilter((java.lang.Boolean) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.productCount == variableId) {
             setProductCount((java.lang.Integer) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.hasSort == variableId) {
             setHasSort((java.lang.Boolean) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ProductFilterSortBinding extends FilterSortBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.isFilterApplied);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class ProductFilterSortBinding extends FilterSortBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.hasFilter);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class ProductFilterSortBinding extends FilterSortBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.productCount);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class ProductFilterSortBinding extends FilterSortBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class ProductFilterSortBinding extends FilterSortBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.hasSort);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -82,10 +83,10 @@ public class ProductImageBinding extends PreviewImageBinding implements ClickFor
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unknown ids return false so the caller knows the variable was not taken.
-    if (79 == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (56 == variableId) {
+    else if (BR.imageUrl == variableId) {
       setImageUrl((java.lang.String) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class ProductImageBinding extends PreviewImageBinding implements ClickFor
       // No mask in executeBindings holds flag 0 alone. The listener is read at click time.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(79);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
   @Override
@@ -110,7 +111,7 @@ public class ProductImageBinding extends PreviewImageBinding implements ClickFor
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(56);
+    notifyPropertyChanged(BR.imageUrl);
     super.requestRebind();
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartProduct;
 import com.norberen.store.pojo.models.SelectionState;
@@ -133,19 +134,19 @@ public class ProductItemBinding2 extends IncludeProductItemBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((CartProduct) variable);
-        } else if (21 == variableId) {
+        } else if (BR.cart == variableId) {
             setCart((Cart) variable);
-        } else if (65 == variableId) {
+        } else if (BR.isSubstituteItem == variableId) {
             // Values for ids 65 and 59 are unboxed into boolean setters, so they must be non-null
             // Booleans.
             setIsSubstituteItem((Boolean) variable);
-        } else if (59 == variableId) {
+        } else if (BR.isComplexPromotionItem == variableId) {
             setIsComplexPromotionItem((Boolean) variable);
-        } else if (23 == variableId) {
+        } else if (BR.cartButtonListener == variableId) {
             setCartButtonListener((CartButton.CartButtonListener) variable);
-        } else if (83 != variableId) {
+        } else if (BR.onItemClickListener != variableId) {
             variableSet = false;
         } else {
             setOnItemClickListener((ViewClickListener) variable);
@@ -159,7 +160,7 @@ public class ProductItemBinding2 extends IncludeProductItemBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.cart);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class ProductItemBinding2 extends IncludeProductItemBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.cartButtonListener);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ProductItemBinding2 extends IncludeProductItemBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.isComplexPromotionItem);
         super.requestRebind();
     }
 
@@ -189,7 +190,7 @@ public class ProductItemBinding2 extends IncludeProductItemBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.isSubstituteItem);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class ProductItemBinding2 extends IncludeProductItemBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class ProductItemBinding2 extends IncludeProductItemBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import app.callback.ClickForwarder;
 import app.binding.BindingAdapters;
 import app.listeners.ViewClickListener;
 import app.model2.CollectionValue;
+import com.norberen.store.BR;
 
 public class ProductItemBinding3 extends SpanGridImageItemBinding implements ClickForwarder.ClickCallback {
 
@@ -81,11 +82,11 @@ public class ProductItemBinding3 extends SpanGridImageItemBinding implements Cli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((CollectionValue) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
-        } else if (90 == variableId) {
+        } else if (BR.patterResId == variableId) {
             setPatterResId((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class ProductItemBinding3 extends SpanGridImageItemBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class ProductItemBinding3 extends SpanGridImageItemBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ProductItemBinding3 extends SpanGridImageItemBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.patterResId);
         super.requestRebind();
     }
 

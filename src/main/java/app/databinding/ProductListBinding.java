@@ -13,6 +13,7 @@ import app.binding.ProductBindingAdapters;
 import app.listeners.ViewClickListener;
 import app.model2.Cart;
 import app.model2.CartAction;
+import com.norberen.store.BR;
 import com.norberen.store.pojo.models.CartProduct;
 
 import java.util.List;
@@ -80,22 +81,22 @@ public class ProductListBinding extends ComplexPromotionItemBinding {
     boolean variableSet = true;
     // An unknown id returns false so the caller can tell the variable was not applied. A value of
     // the wrong type fails its cast with ClassCastException.
-    if (22 == variableId) {
+    if (BR.cartActionListener == variableId) {
       setCartActionListener((ViewClickListener<CartAction>) variable);
     }
-    else if (59 == variableId) {
+    else if (BR.isComplexPromotionItem == variableId) {
       setIsComplexPromotionItem((Boolean) variable);
     }
-    else if (83 == variableId) {
+    else if (BR.onItemClickListener == variableId) {
       setOnItemClickListener((ViewClickListener<CartProduct>) variable);
     }
-    else if (21 == variableId) {
+    else if (BR.cart == variableId) {
       setCart((Cart) variable);
     }
-    else if (120 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (98 == variableId) {
+    else if (BR.productList == variableId) {
       setProductList((List<CartProduct>) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class ProductListBinding extends ComplexPromotionItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.cartActionListener);
     super.requestRebind();
   }
   @Override
@@ -119,7 +120,7 @@ public class ProductListBinding extends ComplexPromotionItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(83);
+    notifyPropertyChanged(BR.onItemClickListener);
     super.requestRebind();
   }
   @Override
@@ -128,7 +129,7 @@ public class ProductListBinding extends ComplexPromotionItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.cart);
     super.requestRebind();
   }
   @Override
@@ -137,7 +138,7 @@ public class ProductListBinding extends ComplexPromotionItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(120);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
   @Override
@@ -146,7 +147,7 @@ public class ProductListBinding extends ComplexPromotionItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(98);
+    notifyPropertyChanged(BR.productList);
     super.requestRebind();
   }
 

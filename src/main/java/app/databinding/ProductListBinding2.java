@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 public class ProductListBinding2 extends SectionListBinding  {
@@ -89,13 +90,13 @@ public class ProductListBinding2 extends SectionListBinding  {
 
                 // Each value is pushed only when the stub is already inflated.
                 if (stubEmptyState.isInflated()) {
-                    stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                    stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
                 }
                 if (stubEmptyState.isInflated()) {
-                    stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+                    stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
                 }
                 if (stubEmptyState.isInflated()) {
-                    stubEmptyState.getBinding().setVariable(122, R.string.no_products_found);
+                    stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_products_found);
                 }
         }
         // getBinding() stays null until the stub inflates. After that, the nested binding's

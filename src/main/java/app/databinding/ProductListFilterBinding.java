@@ -19,6 +19,7 @@ import app.binding.BindingAdapters;
 import app.navargs.ProductListViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartProduct;
 import com.norberen.store.pojo.models.DealFilter;
@@ -130,13 +131,13 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
         boolean variableSet = true;
         // These ids must match those passed to notifyPropertyChanged in the setters. An unknown id
         // returns false.
-        if (58 == variableId) {
+        if (BR.isBrandPLP == variableId) {
             setIsBrandPLP((Boolean) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProductListViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
             // executeBindings, not here.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.isBrandPLP);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
     private boolean onChangeViewModelHasFilterLiveData(LiveData<Boolean> ViewModelHasFilterLiveData, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other field id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -220,7 +221,7 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
         return false;
     }
     private boolean onChangeViewModelDealFiltersLiveData(LiveData<List<DealFilter>> ViewModelDealFiltersLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -229,7 +230,7 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
         return false;
     }
     private boolean onChangeViewModelProductListLiveData(LiveData<Event<List<CartProduct>>> ViewModelProductListLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -238,7 +239,7 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
         return false;
     }
     private boolean onChangeCvFilterSort(FilterSortBinding CvFilterSort, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -247,7 +248,7 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
         return false;
     }
     private boolean onChangeLayoutMemberVoucherCard(ListItemMemberVoucherCardHeaderBinding LayoutMemberVoucherCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -256,7 +257,7 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
         return false;
     }
     private boolean onChangeViewModelIsFilterAppliedLiveData(LiveData<Boolean> ViewModelIsFilterAppliedLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -265,7 +266,7 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
         return false;
     }
     private boolean onChangeViewModelTotalProductCountLiveData(LiveData<Integer> ViewModelTotalProductCountLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -274,7 +275,7 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
         return false;
     }
     private boolean onChangeViewModelHasSort(LiveData<Boolean> ViewModelHasSort, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -714,15 +715,15 @@ public class ProductListFilterBinding extends FragmentProductsListBinding  {
             BindingAdapters.setSpaceDecoration(rvProductList, R.dimen._6dp, R.dimen._6dp, R.dimen._6dp, R.dimen._6dp);
             if(stubEmptyState.isInflated()) {
 
-                stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if(stubEmptyState.isInflated()) {
 
-                stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+                stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
             }
             if(stubEmptyState.isInflated()) {
 
-                stubEmptyState.getBinding().setVariable(122, R.string.no_products_found);
+                stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_products_found);
             }
         }
         if((dirtyFlags & 0xc40L) != 0) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 import app.binding.BindingAdapters;
@@ -81,7 +82,7 @@ public class PromoCodeBinding2 extends PromoCodeBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 79 is the id this binding accepts for onClickListener. Any other id returns false.
-    if (79 == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((View.OnClickListener) variable);
     }
     else {

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.BindingAdapters;
 import app.listeners.ViewClickListener;
+import com.norberen.store.BR;
 
 /**
  * Binds one rating icon. It shows selectedIconUrl while the value is selected and iconUrl
@@ -62,10 +63,10 @@ public class RateIconItemBinding extends RateItemBinding implements app.callback
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((com.norberen.store.pojo.models.OrderRateExperience.Value) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class RateIconItemBinding extends RateItemBinding implements app.callback
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -91,7 +92,7 @@ public class RateIconItemBinding extends RateItemBinding implements app.callback
             // happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -95,9 +96,9 @@ public class RecentSearchBindingImpl extends SearchSuggestionFragmentBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Empty-state texts and icon are only pushed once the stub has been inflated
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(20, com.norberen.store.R.string.retry);
-                this.stubEmptyState.getBinding().setVariable(38, com.norberen.store.R.drawable.ic_search_not_found);
-                this.stubEmptyState.getBinding().setVariable(122, com.norberen.store.R.string.no_recent_search);
+                this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, com.norberen.store.R.string.retry);
+                this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, com.norberen.store.R.drawable.ic_search_not_found);
+                this.stubEmptyState.getBinding().setVariable(BR.titleResId, com.norberen.store.R.string.no_recent_search);
             }
         }
         // Flushes the inflated stub's own bindings even when bit 0 is clear. getBinding is null

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickForwarder;
+import com.norberen.store.BR;
 
 /**
  * Binds one recent-search row. The title text and the clear icon are both click targets, and each
@@ -75,10 +76,10 @@ public class RecentSearchItemBinding2 extends RecentSearchItemBinding implements
         // Ids 69 and 83 must match the ids sent by notifyPropertyChanged in the setters. An
         // unknown id returns false, so callers can tell the variable does not belong to this
         // layout.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((app.model2.RecentSearch) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class RecentSearchItemBinding2 extends RecentSearchItemBinding implements
             // Bit 0x1 makes the next pass re-read the title and set it again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class RecentSearchItemBinding2 extends RecentSearchItemBinding implements
             // this setter only schedules a pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

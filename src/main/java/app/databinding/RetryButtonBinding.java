@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -65,7 +66,7 @@ public class RetryButtonBinding extends RetryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 37 is the only variable handled here. Any other id returns false.
-        if (37 == variableId) {
+        if (BR.dynamicToolbarColorShown == variableId) {
             setDynamicToolbarColorShown((Boolean) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class RetryButtonBinding extends RetryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.dynamicToolbarColorShown);
         super.requestRebind();
     }
 

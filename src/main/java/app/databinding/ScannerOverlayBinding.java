@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.CheckedChangeForwarder;
 import app.order.ScannerViewModel;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -91,7 +92,7 @@ public class ScannerOverlayBinding extends FendeMexScannerFragmentBinding implem
     boolean variableSet = true;
     // 103 must match the id used with notifyPropertyChanged in the setter. Other ids return false,
     // meaning not handled here.
-    if (103 == variableId) {
+    if (BR.scanGoScannerViewModel == variableId) {
       setScanGoScannerViewModel((ScannerViewModel) variable);
     }
     else {
@@ -108,7 +109,7 @@ public class ScannerOverlayBinding extends FendeMexScannerFragmentBinding implem
       // model's LiveData.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(103);
+    notifyPropertyChanged(BR.scanGoScannerViewModel);
     super.requestRebind();
   }
 
@@ -123,7 +124,7 @@ public class ScannerOverlayBinding extends FendeMexScannerFragmentBinding implem
   private boolean onChangeScanGoScannerViewModelKeepScanningLiveData(androidx.lifecycle.LiveData<java.lang.Boolean> ScanGoScannerViewModelKeepScanningLiveData, int fieldId) {
     // Only field id 0, meaning the whole value changed, marks the binding dirty. Any other id is
     // ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

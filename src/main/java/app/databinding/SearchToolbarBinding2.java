@@ -23,6 +23,7 @@ import app.binding.ViewBindingAdaptersKt;
 import app.callback.ClickForwarder;
 import app.callbacks.SearchBarListener;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.base.ToolbarViewModel;
 import com.norberen.store.ui.views.CustomTextView;
@@ -124,10 +125,10 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements app.c
         boolean variableSet = true;
         // 124 and 70 are the same ids these setters pass to notifyPropertyChanged. An unknown id
         // returns false, and a value of the wrong type throws ClassCastException on the cast.
-        if (124 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((SearchBarListener) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements app.c
             // new model. With null, views fall back to type 0 and no dynamic color.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements app.c
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements app.c
     }
     private boolean onChangeToolbarViewModelToolbarColorLiveData(MutableLiveData<String> ToolbarViewModelToolbarColorLiveData, int fieldId) {
         // fieldId 0 is the whole-value change LiveData reports, and any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements app.c
         return false;
     }
     private boolean onChangeToolbarViewModelToolbarTypeLiveData(MutableLiveData<Integer> ToolbarViewModelToolbarTypeLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +194,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements app.c
         return false;
     }
     private boolean onChangeToolbarViewModelToolbarTitleLiveData(MutableLiveData<String> ToolbarViewModelToolbarTitleLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -202,7 +203,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding implements app.c
         return false;
     }
     private boolean onChangeToolbarViewModelShowDynamicToolbarColorLiveData(MutableLiveData<Boolean> ToolbarViewModelShowDynamicToolbarColorLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

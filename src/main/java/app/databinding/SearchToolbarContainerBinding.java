@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.callbacks.SearchBarListener;
 
@@ -77,9 +78,9 @@ public class SearchToolbarContainerBinding extends ActivityAddressesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (124 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((com.norberen.store.ui.base.ToolbarViewModel) variable);
-        } else if (70 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((SearchBarListener) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class SearchToolbarContainerBinding extends ActivityAddressesBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class SearchToolbarContainerBinding extends ActivityAddressesBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class SearchToolbarContainerBinding extends ActivityAddressesBinding {
     private boolean onChangeToolbar(SearchToolbarBinding Toolbar, int fieldId) {
         // fieldId 0 means the whole nested binding changed. Other ids return false and are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -76,13 +77,13 @@ public class SectionProductListBinding extends MultiSelectProductListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.cartActionListener == variableId) {
             setCartActionListener((app.listeners.ViewClickListener<app.model2.CartAction>) variable);
-        } else if (109 == variableId) {
+        } else if (BR.showDivider == variableId) {
             setShowDivider((java.lang.Boolean) variable);
-        } else if (28 == variableId) {
+        } else if (BR.collection == variableId) {
             setCollection((app.model2.ProductCollection) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener<com.norberen.store.pojo.models.CartProduct>) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class SectionProductListBinding extends MultiSelectProductListBinding {
             // adapter.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.cartActionListener);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class SectionProductListBinding extends MultiSelectProductListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.showDivider);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class SectionProductListBinding extends MultiSelectProductListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class SectionProductListBinding extends MultiSelectProductListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

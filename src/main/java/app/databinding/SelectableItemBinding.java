@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.VarietyOptionValue;
 import com.norberen.store.ui.views.CustomTextView;
@@ -78,11 +79,10 @@ public class SelectableItemBinding extends VarietyOptionValueItemBinding impleme
         // Returns false for any id other than 69 or 83, so the caller knows the variable is not in
         // this layout. A value of the wrong type fails on the cast.
         boolean variableSet = true;
-        // 69 is the id of listItem, 83 the id of onItemClickListener
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((VarietyOptionValue) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class SelectableItemBinding extends VarietyOptionValueItemBinding impleme
             // unseen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class SelectableItemBinding extends VarietyOptionValueItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 import app.binding.ServiceIconBindingAdapters;
@@ -83,13 +84,13 @@ public class ServiceItemBinding extends ServiceBarItemBinding implements ClickFo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.isLastItem == variableId) {
             setIsLastItem((java.lang.Boolean) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener) variable);
         }
-        else if (104 == variableId) {
+        else if (BR.service == variableId) {
             setService((app.model2.ServiceItem) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ServiceItemBinding extends ServiceBarItemBinding implements ClickFo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ServiceItemBinding extends ServiceBarItemBinding implements ClickFo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
     @Override

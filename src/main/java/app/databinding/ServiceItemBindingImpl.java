@@ -11,6 +11,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
 import app.model2.ServiceItem;
+import com.norberen.store.BR;
 
 /**
  * Binds one ServiceItem onto a card: an image, title, body and a view that only non-selectable
@@ -83,9 +84,9 @@ public class ServiceItemBindingImpl extends ListItemServiceBinding implements Cl
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (83 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
-        } else if (104 == variableId) {
+        } else if (BR.service == variableId) {
             setService((ServiceItem) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ServiceItemBindingImpl extends ListItemServiceBinding implements Cl
             // listener takes effect without a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ServiceItemBindingImpl extends ListItemServiceBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
 

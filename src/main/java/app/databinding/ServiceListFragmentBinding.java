@@ -14,6 +14,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickForwarder;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -88,7 +89,7 @@ public class ServiceListFragmentBinding extends ClickCollectServiceSheetBinding 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (79 == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class ServiceListFragmentBinding extends ClickCollectServiceSheetBinding 
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(79);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 
@@ -125,19 +126,19 @@ public class ServiceListFragmentBinding extends ClickCollectServiceSheetBinding 
         this.ivClose.setOnClickListener(mCallback13);
       // Fixed variables of the empty-state layout, set once it is inflated
       if (this.stubEmptyState.isInflated()) {
-        this.stubEmptyState.getBinding().setVariable(11, R.color.white);
+        this.stubEmptyState.getBinding().setVariable(BR.backgroundColorResId, R.color.white);
       }
       if (this.stubEmptyState.isInflated()) {
-        this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+        this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
       }
       if (this.stubEmptyState.isInflated()) {
-        this.stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+        this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
       }
       if (this.stubEmptyState.isInflated()) {
-        this.stubEmptyState.getBinding().setVariable(122, R.string.no_service_found);
+        this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_service_found);
       }
       if (this.stubEmptyState.isInflated()) {
-        this.stubEmptyState.getBinding().setVariable(75, java.lang.Boolean.TRUE);
+        this.stubEmptyState.getBinding().setVariable(BR.nestedScrollDisabled, java.lang.Boolean.TRUE);
       }
     }
     // Runs on every pass whenever the stub has a binding, regardless of flags, so pending changes

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -76,16 +77,16 @@ public class ServicesBinding extends ServicesFragmentBinding {
         // inflated at that moment.
         if ((dirtyFlags & 0x1L) != 0) {
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(75, true);
+                this.stubEmptyState.getBinding().setVariable(BR.nestedScrollDisabled, true);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+                this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(122, R.string.no_service_found);
+                this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_service_found);
             }
         }
         // Once the stub has a binding, this runs on every pass regardless of the dirty bits, so

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.binding.BindingAdapters;
 import app.services.ServicesViewModel;
@@ -101,7 +102,7 @@ public class ServicesFragmentBindingImpl extends ServicesBarFragmentBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 128 is the viewModel variable id, the same id passed to notifyPropertyChanged.
-        if (128 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ServicesViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ServicesFragmentBindingImpl extends ServicesBarFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ServicesFragmentBindingImpl extends ServicesBarFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelToolbarColorLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelToolbarColorLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class ServicesFragmentBindingImpl extends ServicesBarFragmentBinding {
     private boolean onChangeLRetry(RetryBinding LRetry, int fieldId) {
         // Bit 0x2 lies outside the 0xd mask in executeBindings, so a retry change only schedules a
         // pass. The retry include then rebinds itself through executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

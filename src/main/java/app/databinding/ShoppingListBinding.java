@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -132,13 +133,13 @@ public class ShoppingListBinding extends ShoppingListsFragmentBinding {
             // Variables reach the stub only if it is already inflated while bit 0x1 is dirty. Each
             // check re-reads isInflated.
             if (stubEmptyState.isInflated()) {
-                stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (stubEmptyState.isInflated()) {
-                stubEmptyState.getBinding().setVariable(38, R.drawable.empty_receipt);
+                stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.empty_receipt);
             }
             if (stubEmptyState.isInflated()) {
-                stubEmptyState.getBinding().setVariable(122, R.string.emptyShoppingList);
+                stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.emptyShoppingList);
             }
         }
         // The stub's own pending bindings run on every pass, even when this binding had no dirty

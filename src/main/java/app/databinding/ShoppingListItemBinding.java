@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.norberen.store.BR;
 import com.norberen.store.pojo.models.ShoppingList;
 import com.norberen.store.ui.fragments.shoppingList.list.ShoppingListsAdapter.ShoppingListClickListener;
 import com.norberen.store.ui.views.CustomTextView;
@@ -192,7 +193,7 @@ public class ShoppingListItemBinding extends ShoppingListItemBinding3 implements
             mDirtyFlags |= 1;
         }
         // 27 and 106 must match the ids checked in setVariable.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -202,15 +203,15 @@ public class ShoppingListItemBinding extends ShoppingListItemBinding3 implements
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.shoppingList);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (27 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((ShoppingListClickListener) variable);
-        } else if (106 != variableId) {
+        } else if (BR.shoppingList != variableId) {
             return false;
         } else {
             setShoppingList((ShoppingList) variable);

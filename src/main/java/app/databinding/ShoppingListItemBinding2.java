@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
+import com.norberen.store.BR;
 
 /**
  * Dirty bits: 0x1 is the click listener, 0x2 is the list, 0x4 is a full invalidation. 0x8 and 0x10
@@ -98,10 +99,10 @@ public class ShoppingListItemBinding2 extends MyListItemBinding implements Click
     boolean variableSet = true;
       // 27 and 68 match the ids the setters pass to notifyPropertyChanged. Any other id returns
       // false.
-      if (27 == variableId) {
+      if (BR.clickListener == variableId) {
         setClickListener((com.norberen.store.ui.fragments.myList.list.ShoppingListAdapter.ClickListener) variable);
       }
-      else if (68 == variableId) {
+      else if (BR.list == variableId) {
         setList((com.norberen.store.pojo.models.ShoppingList) variable);
       }
       else {
@@ -116,7 +117,7 @@ public class ShoppingListItemBinding2 extends MyListItemBinding implements Click
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
   @Override
@@ -125,7 +126,7 @@ public class ShoppingListItemBinding2 extends MyListItemBinding implements Click
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(68);
+    notifyPropertyChanged(BR.list);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -91,10 +92,10 @@ public class ShoppingListItemBindingImpl extends ShoppingListProductItemBinding 
         boolean variableSet = true;
         // 95 selects product and 27 selects clickListener, the same ids the setters pass to
         // notifyPropertyChanged.
-        if (95 == variableId) {
+        if (BR.product == variableId) {
             setProduct((com.norberen.store.pojo.models.ShoppingListItem) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.norberen.store.ui.fragments.shoppingList.details.ShoppingListAdapter.ClickListener) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ShoppingListItemBindingImpl extends ShoppingListProductItemBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ShoppingListItemBindingImpl extends ShoppingListProductItemBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.pojo.models.ShoppingList;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -82,9 +83,9 @@ public class ShoppingListItemBindingImpl2 extends AddProductToShoppingListItemBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (83 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
-        } else if (106 == variableId) {
+        } else if (BR.shoppingList == variableId) {
             setShoppingList((ShoppingList) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ShoppingListItemBindingImpl2 extends AddProductToShoppingListItemBi
             // updates no views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ShoppingListItemBindingImpl2 extends AddProductToShoppingListItemBi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.shoppingList);
         super.requestRebind();
     }
 

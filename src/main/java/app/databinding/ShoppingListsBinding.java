@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -138,10 +139,10 @@ public class ShoppingListsBinding extends AddProductToShoppingListFragmentBindin
 
             // 11, 20, 38 and 122 are variable ids of the stub's binding. The values are resource
             // ids, not resolved colors, strings or drawables.
-            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(11, R.color.white);
-            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(20, R.string.retry);
-            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(38, R.drawable.empty_lists);
-            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(122, R.string.shoppingListEmpty);
+            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(BR.backgroundColorResId, R.color.white);
+            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
+            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.empty_lists);
+            if (stubEmptyState.isInflated()) stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.shoppingListEmpty);
         }
         // The stub's binding runs its pending bindings in the same pass, whether or not the flag
         // was set.

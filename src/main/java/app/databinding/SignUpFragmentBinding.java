@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import app.auth.LocaleViewModel;
 import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
+import com.norberen.store.BR;
 
 /**
  * Concrete binding for the sign-up layout. It implements ClickCallback so the ClickForwarder
@@ -130,13 +131,13 @@ public class SignUpFragmentBinding extends FragmentSignupBinding implements Clic
         boolean variableSet = true;
         // 77, 79 and 71 are the variable ids this layout declares. Any other id returns false and
         // is ignored.
-        if (77 == variableId) {
+        if (BR.onBoardSharedViewModel == variableId) {
             setOnBoardSharedViewModel((LocaleViewModel) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.locale == variableId) {
             setLocale((java.lang.String) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class SignUpFragmentBinding extends FragmentSignupBinding implements Clic
             // change made during a rebind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.onBoardSharedViewModel);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class SignUpFragmentBinding extends FragmentSignupBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class SignUpFragmentBinding extends FragmentSignupBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.locale);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.SortOption;
 import com.norberen.store.ui.views.CustomTextView;
@@ -154,7 +155,7 @@ public class SortItemBinding2 extends SortItemBinding implements ClickForwarder.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -164,16 +165,16 @@ public class SortItemBinding2 extends SortItemBinding implements ClickForwarder.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.sort);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean retVal = true;
-        if (83 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
-        } else if (112 == variableId) {
+        } else if (BR.sort == variableId) {
             setSort((SortOption) variable);
         } else {
             retVal = false;

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.SplashBindingAdapters;
 import app.listeners.GifListener;
 import app.startup.AppStartViewModel;
+import com.norberen.store.BR;
 
 /**
  * Loads the splash animation of the view model's gif type into animationView, reporting to the
@@ -61,10 +62,10 @@ public class SplashGifBindingImpl extends SplashActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.gifListener == variableId) {
             setGifListener((GifListener) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AppStartViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class SplashGifBindingImpl extends SplashActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.gifListener);
         super.requestRebind();
     }
 
@@ -89,13 +90,13 @@ public class SplashGifBindingImpl extends SplashActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

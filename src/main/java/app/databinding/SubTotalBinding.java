@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.binding.BindingAdapters;
 import app.model2.OrderPrice;
@@ -62,9 +63,9 @@ public class SubTotalBinding extends OrderPriceItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((OrderPrice) variable);
-        } else if (111 == variableId) {
+        } else if (BR.showTitleBold == variableId) {
             // The cast unboxes, so a null variable throws NullPointerException.
             setShowTitleBold((boolean) variable);
         } else {
@@ -79,7 +80,7 @@ public class SubTotalBinding extends OrderPriceItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class SubTotalBinding extends OrderPriceItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.showTitleBold);
         super.requestRebind();
     }
 

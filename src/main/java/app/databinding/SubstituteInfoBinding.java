@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -80,10 +81,10 @@ public class SubstituteInfoBinding extends LayoutSubstituteReplaceSheetBinding i
         boolean variableSet = true;
             // A value of the wrong type for id 79 or 114 throws ClassCastException. Unknown ids
             // return false.
-            if (79 == variableId) {
+            if (BR.onClickListener == variableId) {
                 setOnClickListener((android.view.View.OnClickListener) variable);
             }
-            else if (114 == variableId) {
+            else if (BR.substituteInfoViewModel == variableId) {
                 setSubstituteInfoViewModel((app.substitute.SubstituteViewModel) variable);
             }
             else {
@@ -100,7 +101,7 @@ public class SubstituteInfoBinding extends LayoutSubstituteReplaceSheetBinding i
             // it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class SubstituteInfoBinding extends LayoutSubstituteReplaceSheetBinding i
             // Flag 0x4 is matched by mask 0xd, so the LiveData is looked up and re-registered.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.substituteInfoViewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class SubstituteInfoBinding extends LayoutSubstituteReplaceSheetBinding i
     }
     private boolean onChangeSubstituteInfoViewModelSubstituteInfoLiveData(androidx.lifecycle.LiveData<app.model2.InfoCard> SubstituteInfoViewModelSubstituteInfoLiveData, int fieldId) {
         // Field id 0 means the whole LiveData value changed. Returning true schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
 
 import com.google.android.material.card.MaterialCardView;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartProduct;
 
@@ -87,9 +88,9 @@ public class SubstituteItemBinding extends ListItemProductSubstituteBinding impl
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only ids 69 and 83 are accepted. Any other id, including cart's 21, returns false.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((CartProduct) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class SubstituteItemBinding extends ListItemProductSubstituteBinding impl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class SubstituteItemBinding extends ListItemProductSubstituteBinding impl
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class SubstituteItemBinding extends ListItemProductSubstituteBinding impl
     private boolean onChangeListItemIncludeProduct(IncludeProductItemBinding ListItemIncludeProduct, int fieldId) {
         // Only fieldId 0 counts. It sets 0x1, which executeBindings never tests, so it only
         // schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

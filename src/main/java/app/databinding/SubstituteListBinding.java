@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -108,19 +109,19 @@ public class SubstituteListBinding extends SubstituteProductListSheetBinding {
             // getBinding() returns null.
             if (stubEmptyState.isInflated()) {
 
-                stubEmptyState.getBinding().setVariable(11, R.color.white);
+                stubEmptyState.getBinding().setVariable(BR.backgroundColorResId, R.color.white);
             }
             if (stubEmptyState.isInflated()) {
 
-                stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (stubEmptyState.isInflated()) {
 
-                stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+                stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
             }
             if (stubEmptyState.isInflated()) {
 
-                stubEmptyState.getBinding().setVariable(122, R.string.no_substitutes_found);
+                stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_substitutes_found);
             }
         }
         // This runs on every pass, whatever the dirty flags say, so an inflated empty-state

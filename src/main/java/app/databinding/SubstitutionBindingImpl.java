@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -90,10 +91,10 @@ public class SubstitutionBindingImpl extends ReplaceProductCardBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (115 == variableId) {
+        if (BR.substitution == variableId) {
             setSubstitution((app.model2.CartRow.Substitution) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class SubstitutionBindingImpl extends ReplaceProductCardBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.substitution);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class SubstitutionBindingImpl extends ReplaceProductCardBinding implement
             // when it is clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

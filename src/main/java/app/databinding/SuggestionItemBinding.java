@@ -14,6 +14,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
 import app.listeners.ViewClickListener;
 import app.model2.Suggestion;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -81,13 +82,13 @@ public class SuggestionItemBinding extends ListItemSearchSuggestionBinding imple
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters below. Any
         // other id returns false and stores nothing.
-        if (67 == variableId) {
+        if (BR.keyword == variableId) {
             setKeyword((String) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.listItem == variableId) {
             setListItem((Suggestion) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class SuggestionItemBinding extends ListItemSearchSuggestionBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.keyword);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class SuggestionItemBinding extends ListItemSearchSuggestionBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class SuggestionItemBinding extends ListItemSearchSuggestionBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.model2.CartPrice;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -80,7 +81,7 @@ public class SummaryRowBinding extends PlaceOrderPriceItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This id must stay equal to the one passed to notifyPropertyChanged in setListItem.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((CartPrice) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class SummaryRowBinding extends PlaceOrderPriceItemBinding  {
             // OR keeps bits already pending, such as 0x2 from invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -81,7 +82,7 @@ public class TermsAndConditionsBinding extends TermsOfUseSheetBinding {
     boolean variableSet = true;
     // 116 must match the id passed to notifyPropertyChanged in setTermsOfUse. Any other id returns
     // false.
-    if (116 == variableId) {
+    if (BR.termsOfUse == variableId) {
       setTermsOfUse((String) variable);
     }
     else {
@@ -96,7 +97,7 @@ public class TermsAndConditionsBinding extends TermsOfUseSheetBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(116);
+    notifyPropertyChanged(BR.termsOfUse);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickForwarder;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -90,10 +91,10 @@ public class TimeSlotBinding extends TimeSlotFragmentBinding implements ClickFor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.bannerUrl == variableId) {
             setBannerUrl((java.lang.String) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class TimeSlotBinding extends TimeSlotFragmentBinding implements ClickFor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -139,39 +140,39 @@ public class TimeSlotBinding extends TimeSlotFragmentBinding implements ClickFor
             this.ivClose.setOnClickListener(mCallback10);
 
                 if (this.stubEmptyState.isInflated()) {
-                    this.stubEmptyState.getBinding().setVariable(11, R.color.white);
+                    this.stubEmptyState.getBinding().setVariable(BR.backgroundColorResId, R.color.white);
                 }
                 if (this.stubEmptyState.isInflated()) {
-                    this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                    this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
                 }
                 if (this.stubEmptyState.isInflated()) {
-                    this.stubEmptyState.getBinding().setVariable(38, R.drawable.ic_time_slot_clock);
+                    this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.ic_time_slot_clock);
                 }
                 if (this.stubEmptyState.isInflated()) {
-                    this.stubEmptyState.getBinding().setVariable(122, R.string.no_time_slots);
+                    this.stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_time_slots);
                 }
                 // Besides the values both stubs get, the time-slot stub also gets icon height and
                 // width (_80dp) and title size (_14sp), which stubEmptyState does not set.
                 if (this.stubTimeSlotEmptyState.isInflated()) {
-                    this.stubTimeSlotEmptyState.getBinding().setVariable(11, R.color.white);
+                    this.stubTimeSlotEmptyState.getBinding().setVariable(BR.backgroundColorResId, R.color.white);
                 }
                 if (this.stubTimeSlotEmptyState.isInflated()) {
-                    this.stubTimeSlotEmptyState.getBinding().setVariable(20, R.string.retry);
+                    this.stubTimeSlotEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
                 }
                 if (this.stubTimeSlotEmptyState.isInflated()) {
-                    this.stubTimeSlotEmptyState.getBinding().setVariable(38, R.drawable.ic_time_slot_clock);
+                    this.stubTimeSlotEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.ic_time_slot_clock);
                 }
                 if (this.stubTimeSlotEmptyState.isInflated()) {
-                    this.stubTimeSlotEmptyState.getBinding().setVariable(51, R.dimen._80dp);
+                    this.stubTimeSlotEmptyState.getBinding().setVariable(BR.iconHeight, R.dimen._80dp);
                 }
                 if (this.stubTimeSlotEmptyState.isInflated()) {
-                    this.stubTimeSlotEmptyState.getBinding().setVariable(54, R.dimen._80dp);
+                    this.stubTimeSlotEmptyState.getBinding().setVariable(BR.iconWidth, R.dimen._80dp);
                 }
                 if (this.stubTimeSlotEmptyState.isInflated()) {
-                    this.stubTimeSlotEmptyState.getBinding().setVariable(122, R.string.no_time_slots);
+                    this.stubTimeSlotEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_time_slots);
                 }
                 if (this.stubTimeSlotEmptyState.isInflated()) {
-                    this.stubTimeSlotEmptyState.getBinding().setVariable(123, R.dimen._14sp);
+                    this.stubTimeSlotEmptyState.getBinding().setVariable(BR.titleSize, R.dimen._14sp);
                 }
         }
         // Each inflated stub's pending bindings run in this same pass. A stub that is not inflated

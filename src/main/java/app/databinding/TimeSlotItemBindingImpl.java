@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -79,10 +80,10 @@ public class TimeSlotItemBindingImpl extends TimeSlotItemBinding implements app.
         boolean variableSet = true;
         // 69 selects listItem and 83 selects onItemClickListener. Each setter passes the same id
         // to notifyPropertyChanged.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((com.norberen.store.pojo.models.Day.TimeSlot) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class TimeSlotItemBindingImpl extends TimeSlotItemBinding implements app.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class TimeSlotItemBindingImpl extends TimeSlotItemBinding implements app.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.ui.views.CustomTextView;
 
 /**
@@ -73,7 +74,7 @@ public class TitleItemBindingImpl extends ListItemSearchSuggestionHeaderBinding 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 120 must match the id that setTitle passes to notifyPropertyChanged.
-        if (120 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class TitleItemBindingImpl extends ListItemSearchSuggestionHeaderBinding 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

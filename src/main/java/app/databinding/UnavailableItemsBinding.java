@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -134,13 +135,13 @@ public class UnavailableItemsBinding extends UnAvailableCartSheetBinding {
             // 0x1 set delivers them.
             if (this.stubEmptyState.isInflated()) {
                 // 11, 20 and 38 are variable ids of the stub layout's binding.
-                this.stubEmptyState.getBinding().setVariable(11, R.color.white);
+                this.stubEmptyState.getBinding().setVariable(BR.backgroundColorResId, R.color.white);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                this.stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }
             if (this.stubEmptyState.isInflated()) {
-                this.stubEmptyState.getBinding().setVariable(38, R.drawable.no_data_found);
+                this.stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.no_data_found);
             }
         }
         // getBinding is null until the stub inflates. After that, its pending bindings run in the

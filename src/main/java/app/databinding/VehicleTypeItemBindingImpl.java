@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickForwarder;
+import com.norberen.store.BR;
 
 /**
  * Concrete binding for a vehicle-type row with a root ConstraintLayout, an icon and a title. Dirty
@@ -81,10 +82,10 @@ public class VehicleTypeItemBindingImpl extends VehicleTypeItemBinding implement
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false, so callers can tell this layout has no such variable.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((com.norberen.store.pojo.models.VehicleType) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class VehicleTypeItemBindingImpl extends VehicleTypeItemBinding implement
             // Only marks 0x1. The views change on the next executeBindings, not here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class VehicleTypeItemBindingImpl extends VehicleTypeItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         // No block in executeBindings tests 0x2. The fixed click callback picks up the new
         // listener at click time.
         super.requestRebind();

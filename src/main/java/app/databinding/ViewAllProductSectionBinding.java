@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickForwarder;
 import com.google.android.material.card.MaterialCardView;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -105,10 +106,10 @@ public class ViewAllProductSectionBinding extends ListItemViewAllProductBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only ids 69 and 83 are accepted. Any other id returns false and changes nothing.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((com.norberen.store.pojo.models.CartProduct) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ViewAllProductSectionBinding extends ListItemViewAllProductBinding 
             // Bit 0x2 makes the next pass re-read the name and pass listItem to the include.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ViewAllProductSectionBinding extends ListItemViewAllProductBinding 
             // click, so a new listener applies without a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class ViewAllProductSectionBinding extends ListItemViewAllProductBinding 
     }
     private boolean onChangeListItemIncludeProduct(app.databinding.IncludeProductItemBinding ListItemIncludeProduct, int fieldId) {
         // field id 0 means all fields changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

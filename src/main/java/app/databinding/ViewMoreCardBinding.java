@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 import app.callback.ClickForwarder;
@@ -73,7 +74,7 @@ public class ViewMoreCardBinding extends OrderVarietyItemBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -83,7 +84,7 @@ public class ViewMoreCardBinding extends OrderVarietyItemBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(79);
+        this.notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class ViewMoreCardBinding extends OrderVarietyItemBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.viewMoreCount);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class ViewMoreCardBinding extends OrderVarietyItemBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.isViewMore);
         super.requestRebind();
     }
 
@@ -128,13 +129,13 @@ public class ViewMoreCardBinding extends OrderVarietyItemBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (56 == variableId) {
+        if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
-        } else if (129 == variableId) {
+        } else if (BR.viewMoreCount == variableId) {
             setViewMoreCount((Integer) variable);
-        } else if (79 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
-        } else if (66 == variableId) {
+        } else if (BR.isViewMore == variableId) {
             setIsViewMore((Boolean) variable);
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.barcode.BarcodeViewModel;
 import app.binding.BindingAdapters;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.Voucher;
 import com.norberen.store.ui.views.CustomTextView;
@@ -100,11 +101,10 @@ public class VoucherDetailBinding2 extends VoucherDetailBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-    // 130 is the voucher variable, 128 the view model
-    if (130 == variableId) {
+    if (BR.voucher == variableId) {
       setVoucher((Voucher) variable);
     }
-    else if (128 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((BarcodeViewModel) variable);
     }
     else {
@@ -120,7 +120,7 @@ public class VoucherDetailBinding2 extends VoucherDetailBinding {
       mDirtyFlags |= 0x2L;
     }
     // Listeners are told now; the views update only on the rebind requested next.
-    notifyPropertyChanged(130);
+    notifyPropertyChanged(BR.voucher);
     super.requestRebind();
   }
 
@@ -130,7 +130,7 @@ public class VoucherDetailBinding2 extends VoucherDetailBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(128);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -145,7 +145,7 @@ public class VoucherDetailBinding2 extends VoucherDetailBinding {
   private boolean onChangeViewModelBarcodeBitmap(LiveData<Bitmap> ViewModelBarcodeBitmap,
       int fieldId) {
     // Field id 0 signals that the LiveData value changed. Any other id leaves the flags untouched.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.binding.BindingAdapters;
 import app.listeners.ViewClickListener;
@@ -84,10 +85,10 @@ public class VoucherItemBinding2 extends VoucherItemBinding implements app.callb
         boolean variableSet = true;
         // 69 is listItem and 83 is onItemClickListener, matching the notifyPropertyChanged calls
         // below. Any other id returns false and changes nothing.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((com.norberen.store.pojo.models.Voucher) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class VoucherItemBinding2 extends VoucherItemBinding implements app.callb
             // 0x1 marks listItem as changed. executeBindings checks it through the 0x5 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class VoucherItemBinding2 extends VoucherItemBinding implements app.callb
             // happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

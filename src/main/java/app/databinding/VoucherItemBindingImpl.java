@@ -14,6 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.Voucher;
 import com.norberen.store.ui.views.CustomTextView;
@@ -129,9 +130,9 @@ public class VoucherItemBindingImpl extends ListItemOnlineVoucherBinding impleme
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((Voucher) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -146,7 +147,7 @@ public class VoucherItemBindingImpl extends ListItemOnlineVoucherBinding impleme
             // 0x1 marks the voucher as changed; executeBindings picks it up through the 0x5 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class VoucherItemBindingImpl extends ListItemOnlineVoucherBinding impleme
             // time, so a new listener applies from the next click without any view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

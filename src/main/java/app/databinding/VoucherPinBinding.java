@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norberen.store.BR;
 import com.norberen.store.pojo.models.VoucherPin;
 
 import app.binding.BindingAdapters;
@@ -87,10 +88,10 @@ public class VoucherPinBinding extends RedeemCodeItemBinding implements ClickFor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (84 == variableId) {
+        if (BR.onVoucherPinClickListener == variableId) {
             setOnVoucherPinClickListener((ViewClickListener) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.listItem == variableId) {
             setListItem((VoucherPin) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class VoucherPinBinding extends RedeemCodeItemBinding implements ClickFor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.onVoucherPinClickListener);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class VoucherPinBinding extends RedeemCodeItemBinding implements ClickFor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import app.barcode.viewmodel.BarcodeViewModel;
 import app.listeners.ResourceReadyListener;
@@ -83,19 +84,19 @@ public class VoucherPinDetailBinding extends EvoucherBarcodeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.barcodeBitmap == variableId) {
             setBarcodeBitmap((android.graphics.Bitmap) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.voucherPin == variableId) {
             setVoucherPin((com.norberen.store.pojo.models.VoucherPin) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.onImageResourceReadyListener == variableId) {
             setOnImageResourceReadyListener((ResourceReadyListener) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.productImageUrl == variableId) {
             setProductImageUrl((java.lang.String) variable);
         }
-        else if (128 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((BarcodeViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class VoucherPinDetailBinding extends EvoucherBarcodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.voucherPin);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class VoucherPinDetailBinding extends EvoucherBarcodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.onImageResourceReadyListener);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class VoucherPinDetailBinding extends EvoucherBarcodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.productImageUrl);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class VoucherPinDetailBinding extends EvoucherBarcodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class VoucherPinDetailBinding extends EvoucherBarcodeBinding {
         return false;
     }
     private boolean onChangeViewModelBarcodeBitmap(androidx.lifecycle.LiveData<android.graphics.Bitmap> ViewModelBarcodeBitmap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import app.binding.OrderBindingAdapters;
 import app.listeners.ViewClickListener;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -69,10 +70,10 @@ public class VoucherPinsBinding extends RedeemCodeBinding {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged, 84 for the
         // listener and 132 for the list.
-        if (84 == variableId) {
+        if (BR.onVoucherPinClickListener == variableId) {
             setOnVoucherPinClickListener((ViewClickListener<com.norberen.store.pojo.models.VoucherPin>) variable);
         }
-        else if (132 == variableId) {
+        else if (BR.voucherPins == variableId) {
             setVoucherPins((java.util.List<com.norberen.store.pojo.models.VoucherPin>) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class VoucherPinsBinding extends RedeemCodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.onVoucherPinClickListener);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class VoucherPinsBinding extends RedeemCodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.voucherPins);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -125,15 +126,15 @@ public class VouchersBinding extends VouchersFragmentBinding  {
         
             if (stubEmptyState.isInflated()) {
             
-                stubEmptyState.getBinding().setVariable(20, R.string.retry);
+                stubEmptyState.getBinding().setVariable(BR.buttonTitleResId, R.string.retry);
             }        
                     if (stubEmptyState.isInflated()) {
             
-                stubEmptyState.getBinding().setVariable(38, R.drawable.ic_list);
+                stubEmptyState.getBinding().setVariable(BR.emptyStateIcon, R.drawable.ic_list);
             }        
                     if (stubEmptyState.isInflated()) {
             
-                stubEmptyState.getBinding().setVariable(122, R.string.no_vouchers_found);
+                stubEmptyState.getBinding().setVariable(BR.titleResId, R.string.no_vouchers_found);
             }        }
     
         // Runs the stub binding's pending work on every pass, whatever this binding's flags are.

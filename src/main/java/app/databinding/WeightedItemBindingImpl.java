@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -78,9 +79,9 @@ public class WeightedItemBindingImpl extends WeightKgItemBinding implements app.
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 69: listItem, 83: onItemClickListener
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((app.model2.ProductWeight) variable);
-        } else if (83 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((app.listeners.ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class WeightedItemBindingImpl extends WeightKgItemBinding implements app.
             // 0x1 makes the next pass redo every view that depends on the item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class WeightedItemBindingImpl extends WeightKgItemBinding implements app.
             // a new listener takes effect without rebinding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 

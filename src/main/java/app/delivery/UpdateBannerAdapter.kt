@@ -9,6 +9,7 @@ import app.diff.AppUpdateDiffCallback
 import app.listeners.ViewClickListener
 import app.model2.HomeBanner
 import app.ui.adapters.BaseListAdapter
+import com.norberen.store.BR
 import com.norberen.store.R
 
 class UpdateBannerAdapter : BaseListAdapter<HomeBanner>() {
@@ -48,17 +49,16 @@ class UpdateBannerAdapter : BaseListAdapter<HomeBanner>() {
         position: Int,
         binderId: Int
     ) {
-        // Raw data binding variable ids: 7 is the update metadata, 79 the click listener
         when (value) {
             is HomeBanner.AppUpdateBanner -> {
-                holder.binding.setVariable(7, value.appUpdateMetaData)
+                holder.binding.setVariable(BR.appUpdateMetaData, value.appUpdateMetaData)
             }
         }
 
         // The listener is set for every banner type, outside the when. It captures this bind's
         // value, so a rebind points clicks at the new item.
         holder.binding.setVariable(
-            79,
+            BR.onClickListener,
             object : View.OnClickListener {
                 override fun onClick(v: View) {
                     onItemClickListener?.onClick(v, value)

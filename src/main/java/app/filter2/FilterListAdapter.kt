@@ -7,6 +7,7 @@ import app.databinding.FilterItemBinding
 import app.diff.FilterDiffCallback
 import app.listeners.ViewClickListener
 import app.ui.adapters.BaseListAdapter
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.Filter
 
 /**
@@ -23,8 +24,8 @@ class FilterListAdapter : BaseListAdapter<Filter>() {
     override fun onBindData(holder: BindingViewHolder<Filter>, value: Filter, dataPosition: Int, position: Int) {
         // data binding variable ids for the item and its click listener
         holder.binding.apply {
-            setVariable(42, value)
-            setVariable(83, onItemClickListener)
+            setVariable(BR.filter, value)
+            setVariable(BR.onItemClickListener, onItemClickListener)
         }
 
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseStateFragment
 import app.databinding.WelcomeSlideBinding
+import com.norberen.store.BR
 
 class ImagePreviewFragment : BaseStateFragment() {
 
@@ -28,7 +29,7 @@ class ImagePreviewFragment : BaseStateFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = WelcomeSlideBinding.inflate(inflater,container,false)
-        binding.setVariable(56, run {
+        binding.setVariable(BR.imageUrl, run {
 
                     // Missing arguments, a missing key or a null URL all become an empty string,
                     // so the binding never gets null.

@@ -43,6 +43,7 @@ import app.util2.showToast
 
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.application.PandaClickApplication
 
@@ -460,26 +461,26 @@ class UiHelper {
                 LayoutInflater.from(context), null, false
             )
             // Binding variable ids of the dialog layout
-            bindingDialog.setVariable(36, icon)
-            bindingDialog.setVariable(50, image)
-            bindingDialog.setVariable(49,
+            bindingDialog.setVariable(BR.dialogIconResId, icon)
+            bindingDialog.setVariable(BR.headerIconTint, image)
+            bindingDialog.setVariable(BR.headerBackground,
                 if (bgColor != 0) ContextCompat.getColor(context, bgColor) else bgColor
             )
-            bindingDialog.setVariable(120, title)
-            bindingDialog.setVariable(34, description)
+            bindingDialog.setVariable(BR.title, title)
+            bindingDialog.setVariable(BR.description, description)
             // btnPositiveColor is a color resource id used as the button tint; null keeps the
             // layout's tint.
             btnPositiveColor?.apply {
                 bindingDialog.btnPositive.backgroundTintList =
                     ContextCompat.getColorStateList(context, this)
             }
-            bindingDialog.setVariable(19, positiveButton)
-            bindingDialog.setVariable(17, negativeButton)
-            bindingDialog.setVariable(18, neutralButton)
+            bindingDialog.setVariable(BR.btnPositiveLabel, positiveButton)
+            bindingDialog.setVariable(BR.btnNegativeLabel, negativeButton)
+            bindingDialog.setVariable(BR.btnNeutralLabel, neutralButton)
             // The listener reads alertDialog when a button is clicked, not when it is built. By
             // then the var holds the dialog created below, so each button dismisses it before the
             // caller's callback runs.
-            bindingDialog.setVariable(70, object : DialogButtonListener {
+            bindingDialog.setVariable(BR.listener, object : DialogButtonListener {
                 override fun onPositive(view: View) {
                     alertDialog?.dismiss()
                     callback?.onPositive(view)
@@ -565,7 +566,7 @@ class UiHelper {
             )
             // Every button shares one click listener and is told apart by view id. Cancel only
             // dismisses and calls neither listener method.
-            bindingChooser.setVariable(70, object : View.OnClickListener {
+            bindingChooser.setVariable(BR.listener, object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     when (view?.id) {
                         R.id.btnCamera -> {

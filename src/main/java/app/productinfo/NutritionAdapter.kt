@@ -6,6 +6,7 @@ import app.analytics2.AnalyticsTracker
 import app.databinding.ProductInformationItemBinding
 import app.listeners.ViewClickListener
 import app.ui.adapters.BaseListAdapter
+import com.norberen.store.BR
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -29,12 +30,12 @@ class NutritionAdapter : BaseListAdapter<NutritionItem>(), KoinComponent {
             // The when is exhaustive over the sealed NutritionItem, so a new subclass needs a
             // branch here.
             when (value) {
-                is NutritionItem.Description -> setVariable(34, value.text)
+                is NutritionItem.Description -> setVariable(BR.description, value.text)
                 is NutritionItem.NutritionFacts -> {
-                    setVariable(55, value.imageUrl)
+                    setVariable(BR.imageURL, value.imageUrl)
                     // The listener is read at bind time, so assigning it later only reaches rows
                     // bound afterwards.
-                    setVariable(27, clickListener)
+                    setVariable(BR.clickListener, clickListener)
                     // Fires on every bind, including rebinding after a scroll, not once per item.
                     analytics.trackNutritionFacts(value.varietyID)
                 }

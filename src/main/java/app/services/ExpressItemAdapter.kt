@@ -6,6 +6,7 @@ import app.listeners.ViewClickListener
 import app.model2.ServiceItem
 import app.databinding.ListItemServiceBinding
 import app.ui.adapters.BaseListAdapter
+import com.norberen.store.BR
 
 class ExpressItemAdapter : BaseListAdapter<ServiceItem>() {
 
@@ -19,10 +20,10 @@ class ExpressItemAdapter : BaseListAdapter<ServiceItem>() {
     ) {
         with(holder.binding) {
             // Set objects by their generated data binding variable ids
-            setVariable(104, value)
+            setVariable(BR.service, value)
             // The listener is read at bind time, so setting it after rows are bound leaves those
             // rows on the earlier value until they rebind.
-            setVariable(83, onItemClickListener)
+            setVariable(BR.onItemClickListener, onItemClickListener)
         }
     }
 

@@ -7,6 +7,7 @@ import app.databinding.AddProductToShoppingListItemBinding
 import app.listeners.PositionClickListener
 import app.listeners.ViewClickListener
 import app.ui.adapters.BaseListAdapter
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.ShoppingList
 
 class ShoppingListAdapter : BaseListAdapter<ShoppingList>() {
@@ -19,8 +20,8 @@ class ShoppingListAdapter : BaseListAdapter<ShoppingList>() {
     override fun onBindData(holder: BindingViewHolder<ShoppingList>, value: ShoppingList, position: Int, viewType: Int) {
         holder.binding.run {
             // Data binding variable ids: the shopping list item and its click listener
-            setVariable(106, value)
-            setVariable(83, object : ViewClickListener<ShoppingList> {
+            setVariable(BR.shoppingList, value)
+            setVariable(BR.onItemClickListener, object : ViewClickListener<ShoppingList> {
                 override fun onClick(view: View, value: ShoppingList) {
                     // The position is read when the click happens, not captured at bind time, so
                     // it stays current after list changes; it is NO_POSITION (-1) if the holder is

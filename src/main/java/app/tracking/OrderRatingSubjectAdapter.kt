@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.databinding.OrderRatingItemBinding2 as OrderRatingItemBinding
 import app.listeners.ViewClickListener
 import app.ui.adapters.BaseListAdapter
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.OrderRatingSubject
 
 class OrderRatingSubjectAdapter : BaseListAdapter<OrderRatingSubject>(
@@ -26,8 +27,8 @@ class OrderRatingSubjectAdapter : BaseListAdapter<OrderRatingSubject>(
     ) {
         val binding = holder.binding
         // data-binding variable ids of the item and of its click listener
-        binding.setVariable(100, value)
-        binding.setVariable(83, object : ViewClickListener<OrderRatingSubject> {
+        binding.setVariable(BR.rate, value)
+        binding.setVariable(BR.onItemClickListener, object : ViewClickListener<OrderRatingSubject> {
             override fun onClick(view: View, value: OrderRatingSubject) {
                 // Flips this subject's selection and rebinds only that row so it shows the new
                 // state; selectedIDs reads these flags.

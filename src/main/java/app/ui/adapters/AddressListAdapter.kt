@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.databinding.MyAddressItemBinding
 import app.diff.AddressDiffCallback
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.Address
 
 class AddressListAdapter(private val clickListener: AddressClickListener) :
@@ -14,8 +15,8 @@ class AddressListAdapter(private val clickListener: AddressClickListener) :
     override fun onBindData(holder: BindingViewHolder<Address>, value: Address, position: Int, viewType: Int) {
 
         // Data binding variable ids for the address and its click listener
-        holder.binding.setVariable(6, value)
-        holder.binding.setVariable(27, clickListener)
+        holder.binding.setVariable(BR.address, value)
+        holder.binding.setVariable(BR.clickListener, clickListener)
 
 
     }

@@ -6,6 +6,7 @@ import app.databinding.ListItemScrollBannerBinding
 import app.databinding.VerticalBannerItemBinding
 import app.listeners.ViewClickListener
 import app.model2.CollectionValue
+import com.norberen.store.BR
 import com.norberen.store.R
 
 /**
@@ -51,9 +52,9 @@ class BannerAdapter(
 
   override fun onBindData(holder: BindingViewHolder<CollectionValue>, value: CollectionValue, position: Int, viewType: Int) {
     holder.binding.run {
-      setVariable(83, onItemClickListener)
-      setVariable(69, value)
-      setVariable(31, 8)
+      setVariable(BR.onItemClickListener, onItemClickListener)
+      setVariable(BR.listItem, value)
+      setVariable(BR.cornerRadius, 8)
     }
   }
 }

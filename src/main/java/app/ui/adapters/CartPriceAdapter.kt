@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import app.databinding.PlaceOrderPriceItemBinding
 import app.model2.CartPrice
+import com.norberen.store.BR
 
 /**
  * Price rows. Each row is bound to one CartPrice.
@@ -14,8 +15,7 @@ class CartPriceAdapter : BaseListAdapter<CartPrice>() {
     override fun onBindData(
         holder: BindingViewHolder<CartPrice>, value: CartPrice, position: Int, viewType: Int
     ) {
-        // 69: item (generated binding variable id)
-        holder.binding.setVariable(69, value)
+        holder.binding.setVariable(BR.listItem, value)
         // The cast holds because getViewHolder always inflates PlaceOrderPriceItemBinding.
         val binding = holder.binding as PlaceOrderPriceItemBinding
 

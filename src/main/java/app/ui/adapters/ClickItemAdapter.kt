@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.databinding.MyCardsPaymentItemSheetBinding
 import app.listeners.PositionClickListener
 import app.listeners.ViewClickListener
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.SavedCard
 
 class ClickItemAdapter() : BaseListAdapter<SavedCard>() {
@@ -19,8 +20,8 @@ class ClickItemAdapter() : BaseListAdapter<SavedCard>() {
     override fun onBindData(holder: BindingViewHolder<SavedCard>, value: SavedCard, position: Int, viewType: Int) {
 
         // Data binding variable ids for the item and its click listener
-        holder.binding.setVariable(69, value)
-        holder.binding.setVariable(83, object : ViewClickListener<SavedCard> {
+        holder.binding.setVariable(BR.listItem, value)
+        holder.binding.setVariable(BR.onItemClickListener, object : ViewClickListener<SavedCard> {
             override fun onClick(view: View, value: SavedCard) {
 
                 // The position is read at click time rather than bind time, so it follows later

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.databinding.PaymentOptionItemSheetBinding
 import app.listeners.PositionClickListener
 import app.listeners.ViewClickListener
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.SavedCard
 
 class ClickItemAltAdapter : BaseListAdapter<SavedCard>() {
@@ -24,8 +25,8 @@ class ClickItemAltAdapter : BaseListAdapter<SavedCard>() {
     ) {
 
         // Data binding variable ids for the item and its click listener
-        holder.binding.setVariable(69, value)
-        holder.binding.setVariable(83, object : ViewClickListener<SavedCard> {
+        holder.binding.setVariable(BR.listItem, value)
+        holder.binding.setVariable(BR.onItemClickListener, object : ViewClickListener<SavedCard> {
             override fun onClick(view: View, value: SavedCard) {
                 // bindingAdapterPosition is fetched when the click happens, so it reflects inserts
                 // or moves since binding. During removal it may be NO_POSITION.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.ListItemSubstituteVarietyBinding
 import app.listeners.ViewClickListener
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.OrderVariety
 
 /**
@@ -18,10 +19,9 @@ class ClickableItemAdapter : BaseListAdapter<OrderVariety>() {
         position: Int,
         viewType: Int
     ) {
-        // 69: item, 83: click listener (generated binding variable ids)
-        holder.binding.setVariable(69, value)
+        holder.binding.setVariable(BR.listItem, value)
         // The listener is read at bind time, so one set later reaches only rows bound after that.
-        holder.binding.setVariable(83, onItemClickListener)
+        holder.binding.setVariable(BR.onItemClickListener, onItemClickListener)
     }
 
     override fun getViewHolder(

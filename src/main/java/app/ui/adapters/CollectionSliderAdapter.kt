@@ -7,6 +7,7 @@ import app.databinding.SliderBannerItemBinding
 import app.listeners.ViewClickListener
 import app.model2.CollectionValue
 import app.model2.ProductCollection
+import com.norberen.store.BR
 import com.smarteist.autoimageslider.SliderViewAdapter
 
 class CollectionSliderAdapter(
@@ -31,11 +32,11 @@ class CollectionSliderAdapter(
      */
     private fun bind(binding: SliderBannerItemBinding, position: Int) {
         // ids of the generated data binding variables
-        binding.setVariable(69, collection.values[position])
-        binding.setVariable(99, 12)
+        binding.setVariable(BR.listItem, collection.values[position])
+        binding.setVariable(BR.radius, 12)
         // The listener is read at bind time, so setting it after binding affects only slides bound
         // later.
-        binding.setVariable(76, onItemClickListener)
+        binding.setVariable(BR.onBannerItemClickListener, onItemClickListener)
         // Binds at once, so the slide shows its data before layout.
         binding.executePendingBindings()
     }

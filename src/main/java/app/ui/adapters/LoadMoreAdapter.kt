@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.databinding.OrderVarietyItemBinding
 import app.diff.VarietyDiffCallback
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.OrderVariety
 
 /**
@@ -24,14 +25,14 @@ class LoadMoreAdapter : BaseListAdapter<OrderVariety>() {
         val binding: ViewDataBinding = holder.binding
 
         // ids of the generated data binding variables
-        binding.setVariable(69, value)
+        binding.setVariable(BR.listItem, value)
         // Load-more rows pass their extra value as an Int; every other row passes 0.
-        binding.setVariable(129, if (value.isLoadMore) value.any as Int else 0)
-        binding.setVariable(56, value.imageUrl)
-        binding.setVariable(66, value.isLoadMore)
+        binding.setVariable(BR.viewMoreCount, if (value.isLoadMore) value.any as Int else 0)
+        binding.setVariable(BR.imageUrl, value.imageUrl)
+        binding.setVariable(BR.isViewMore, value.isLoadMore)
         // All rows share one listener, read at bind time, so a later change reaches only rows
         // bound afterwards.
-        binding.setVariable(79, onClickListener)
+        binding.setVariable(BR.onClickListener, onClickListener)
 
     }
 

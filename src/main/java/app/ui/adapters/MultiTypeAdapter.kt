@@ -7,6 +7,7 @@ import app.databinding.ListItemDetailOrderStatusBinding
 import app.databinding.OrderStatusItemBinding
 import app.diff.StatusDiffCallback
 import app.model2.OrderStatus
+import com.norberen.store.BR
 
 class MultiTypeAdapter : BaseListAdapter<OrderStatus>() {
 
@@ -41,13 +42,13 @@ class MultiTypeAdapter : BaseListAdapter<OrderStatus>() {
     ) {
         val binding: ViewDataBinding = holder.binding
         // ids of the generated data binding variables
-        binding.setVariable(69, value)
+        binding.setVariable(BR.listItem, value)
         // True for every row but the first.
-        binding.setVariable(118, holder.bindingAdapterPosition != 0)
+        binding.setVariable(BR.timeLineStartVisible, holder.bindingAdapterPosition != 0)
         // True for every row but the last; with three items, row 0 gets true, row 1 true and row 2
         // false.
         binding.setVariable(
-            117,
+            BR.timeLineEndVisible,
             holder.bindingAdapterPosition != items.lastIndex
         )
     }

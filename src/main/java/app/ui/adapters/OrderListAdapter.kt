@@ -11,6 +11,7 @@ import app.diff.OrderItemDiffCallback
 import app.listeners.ViewClickListener
 import app.model2.FeedRow
 import app.model2.Order
+import com.norberen.store.BR
 import com.norberen.store.R
 
 class OrderListAdapter : BaseListAdapter<FeedRow>() {
@@ -103,13 +104,13 @@ class OrderListAdapter : BaseListAdapter<FeedRow>() {
         when (viewType) {
             R.layout.list_item_order_list -> {
                 // The cast holds because this view type is only produced for Item.
-                holder.binding.setVariable(69, (value as FeedRow.Item).item)
-                holder.binding.setVariable(83, onItemClickListener)
+                holder.binding.setVariable(BR.listItem, (value as FeedRow.Item).item)
+                holder.binding.setVariable(BR.onItemClickListener, onItemClickListener)
             }
 
             // Placeholder rows have no variables to bind.
             R.layout.list_item_order_section -> {
-                holder.binding.setVariable(69, (value as FeedRow.Header).timeLine)
+                holder.binding.setVariable(BR.listItem, (value as FeedRow.Header).timeLine)
 
             }
         }

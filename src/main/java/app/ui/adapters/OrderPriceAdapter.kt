@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.databinding.OrderPriceItemBinding
 import app.diff.AmountDiffCallback
 import app.model2.OrderPrice
+import com.norberen.store.BR
 
 class OrderPriceAdapter : BaseListAdapter<OrderPrice>() {
 
@@ -18,7 +19,7 @@ class OrderPriceAdapter : BaseListAdapter<OrderPrice>() {
     ) {
 
         // Data binding variable id for the bound model
-        holder.binding.setVariable(69, value)
+        holder.binding.setVariable(BR.listItem, value)
 
         (holder.binding as OrderPriceItemBinding).run {
 

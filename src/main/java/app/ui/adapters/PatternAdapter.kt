@@ -6,6 +6,7 @@ import app.databinding.SpanGridImageItemBinding
 import app.listeners.UiHelper
 import app.listeners.ViewClickListener
 import app.model2.CollectionValue
+import com.norberen.store.BR
 
 class PatternAdapter : BaseListAdapter<CollectionValue>() {
   var onItemClickListener: ViewClickListener<CollectionValue>? = null
@@ -14,9 +15,9 @@ class PatternAdapter : BaseListAdapter<CollectionValue>() {
     holder.binding.run {
       // The pattern resource is resolved from patternType on every bind, so a recycled holder
       // never keeps another item's pattern.
-      setVariable(90, UiHelper.getPatternResId(value.patternType))
-      setVariable(69, value)
-      setVariable(83, onItemClickListener)
+      setVariable(BR.patterResId, UiHelper.getPatternResId(value.patternType))
+      setVariable(BR.listItem, value)
+      setVariable(BR.onItemClickListener, onItemClickListener)
     }
   }
 

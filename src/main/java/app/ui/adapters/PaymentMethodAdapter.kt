@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.PaymentCardItemBinding
 import app.listeners.ViewClickListener
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.SavedCard
 
 class PaymentMethodAdapter : BaseListAdapter<SavedCard>() {
@@ -37,10 +38,9 @@ class PaymentMethodAdapter : BaseListAdapter<SavedCard>() {
         position: Int,
         viewType: Int
     ) {
-        // 69: item, 83: click listener (generated binding variable ids)
         holder.binding.apply {
-            this.setVariable(69, value)
-            this.setVariable(83, onItemClickListener)
+            this.setVariable(BR.listItem, value)
+            this.setVariable(BR.onItemClickListener, onItemClickListener)
         }
     }
 

@@ -3,6 +3,7 @@ package app.ui.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.CartUnavailableItemBinding
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.CartItem
 
 /**
@@ -13,8 +14,7 @@ class PlainItemAdapter : BaseListAdapter<CartItem>() {
     override fun onBindData(
         holder: BindingViewHolder<CartItem>, value: CartItem, position: Int, viewType: Int
     ) {
-        // 69: item (generated binding variable id)
-        holder.binding.setVariable(69, value)
+        holder.binding.setVariable(BR.listItem, value)
     }
 
     override fun getViewHolder(

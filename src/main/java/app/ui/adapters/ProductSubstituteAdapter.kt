@@ -8,6 +8,7 @@ import app.databinding.ListItemProductSubstituteBinding
 import app.databinding.SubstituteProductHorzBinding
 import app.diff.CartItemDiffCallback2
 import app.listeners.ViewClickListener
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.CartProduct
 
 /**
@@ -42,18 +43,17 @@ class ProductSubstituteAdapter : BaseListAdapter<CartProduct>() {
     override fun onBindData(
         holder: BindingViewHolder<CartProduct>, value: CartProduct, position: Int, viewType: Int
     ) {
-        // 69: item, 83: click listener (generated binding variable ids)
         when (viewType) {
             1 -> {
                 val binding = holder.binding
-                binding.setVariable(69, value)
-                binding.setVariable(83, onItemClickListener)
+                binding.setVariable(BR.listItem, value)
+                binding.setVariable(BR.onItemClickListener, onItemClickListener)
             }
             2 -> {
                 // The cast holds because getViewHolder inflates this binding for type 2.
                 val binding = holder.binding as ListItemProductSubstituteBinding
-                binding.setVariable(69, value)
-                binding.setVariable(83, object : ViewClickListener<CartProduct> {
+                binding.setVariable(BR.listItem, value)
+                binding.setVariable(BR.onItemClickListener, object : ViewClickListener<CartProduct> {
                         override fun onClick(view: View, value: CartProduct) {
                             // When selection is off, taps on type-2 rows do nothing.
                             if (selectionEnabled)

@@ -7,6 +7,7 @@ import app.databinding.CollectionGridItemBinding
 import app.databinding.HomeCategoryItemBinding
 import app.listeners.ViewClickListener
 import app.model2.CollectionValue
+import com.norberen.store.BR
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -40,8 +41,8 @@ class PromotionBannerAdapter(
 
   override fun onBindData(holder: BindingViewHolder<CollectionValue>, value: CollectionValue, position: Int, viewType: Int) {
     holder.binding.run {
-      setVariable(69, value)
-      setVariable(83, onItemClickListener)
+      setVariable(BR.listItem, value)
+      setVariable(BR.onItemClickListener, onItemClickListener)
     }
   }
 

@@ -13,6 +13,7 @@ import app.model2.SearchItem.Footer
 import app.model2.SearchItem.Header
 import app.model2.SearchItem.Item
 import app.model2.Suggestion
+import com.norberen.store.BR
 import com.norberen.store.R
 
 /**
@@ -62,11 +63,11 @@ class SearchSuggestionAdapter : BaseListAdapter<SearchItem>() {
   override fun onBindData(holder: BindingViewHolder<SearchItem>, value: SearchItem, position: Int, viewType: Int) {
     holder.binding.run {
       when (value) {
-        is Header -> setVariable(120, value.name)
+        is Header -> setVariable(BR.title, value.name)
         is Item -> {
-          setVariable(69, value.suggestion)
-          setVariable(67, value.keyword)
-          setVariable(83, onItemClickListener)
+          setVariable(BR.listItem, value.suggestion)
+          setVariable(BR.keyword, value.keyword)
+          setVariable(BR.onItemClickListener, onItemClickListener)
         }
         is Footer -> Unit
       }

@@ -7,6 +7,7 @@ import app.databinding.WeightKgItemBinding
 import app.listeners.PositionClickListener
 import app.listeners.ViewClickListener
 import app.model2.ProductWeight
+import com.norberen.store.BR
 
 class SelectableItemAdapter : BaseListAdapter<ProductWeight>() {
     var listener: PositionClickListener<ProductWeight>? = null
@@ -28,9 +29,8 @@ class SelectableItemAdapter : BaseListAdapter<ProductWeight>() {
         viewType: Int
     ) {
         val binding = holder.binding
-        // 69: item, 83: click listener (generated binding variable ids)
-        binding.setVariable(69, value)
-        binding.setVariable(83, object : ViewClickListener<ProductWeight> {
+        binding.setVariable(BR.listItem, value)
+        binding.setVariable(BR.onItemClickListener, object : ViewClickListener<ProductWeight> {
             override fun onClick(view: View, value: ProductWeight) {
                 if (enableSelection)
                     // The position is read at tap time, so it stays current after rows move. It is

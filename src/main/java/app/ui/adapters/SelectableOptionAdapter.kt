@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.databinding.VarietyOptionValueItemBinding
 import app.listeners.PositionClickListener
 import app.listeners.ViewClickListener
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.VarietyOptionValue
 
 class SelectableOptionAdapter : BaseListAdapter<VarietyOptionValue>() {
@@ -18,8 +19,8 @@ class SelectableOptionAdapter : BaseListAdapter<VarietyOptionValue>() {
 
   override fun onBindData(holder: BindingViewHolder<VarietyOptionValue>, value: VarietyOptionValue, position: Int, viewType: Int) {
     holder.binding.run {
-      setVariable(69, value)
-      setVariable(83, object : ViewClickListener<VarietyOptionValue> {
+      setVariable(BR.listItem, value)
+      setVariable(BR.onItemClickListener, object : ViewClickListener<VarietyOptionValue> {
         override fun onClick(view: View, value: VarietyOptionValue) {
           // The position is looked up at click time, so it reflects moves since binding. It can be
           // -1 if the holder has already been removed.

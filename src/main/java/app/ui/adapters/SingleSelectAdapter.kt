@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.RateItemBinding
 import app.listeners.ViewClickListener
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.OrderRateExperience
 
 /**
@@ -25,10 +26,9 @@ class SingleSelectAdapter : BaseListAdapter<OrderRateExperience.Value>() {
         position: Int,
         viewType: Int
     ) {
-        // 69: item, 83: click listener (generated binding variable ids)
         holder.binding.apply {
-            this.setVariable(69, value)
-            this.setVariable(83, object : ViewClickListener<OrderRateExperience.Value> {
+            this.setVariable(BR.listItem, value)
+            this.setVariable(BR.onItemClickListener, object : ViewClickListener<OrderRateExperience.Value> {
                 override fun onClick(view: View, value: OrderRateExperience.Value) {
                     // The old selection is cleared first. If the tapped row was already selected,
                     // it is cleared and set again, so exactly one row stays marked.

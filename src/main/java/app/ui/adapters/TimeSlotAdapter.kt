@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.databinding.TimeSlotItemBinding
 import app.listeners.PositionClickListener
 import app.listeners.ViewClickListener
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.Day
 
 class TimeSlotAdapter : BaseListAdapter<Day.TimeSlot>() {
@@ -22,8 +23,8 @@ class TimeSlotAdapter : BaseListAdapter<Day.TimeSlot>() {
    */
   override fun onBindData(holder: BindingViewHolder<Day.TimeSlot>, value: Day.TimeSlot, position: Int, viewType: Int) {
     holder.binding.run {
-      setVariable(69, value)
-      setVariable(83, object : ViewClickListener<Day.TimeSlot> {
+      setVariable(BR.listItem, value)
+      setVariable(BR.onItemClickListener, object : ViewClickListener<Day.TimeSlot> {
         override fun onClick(view: View, value: Day.TimeSlot) {
           timeSlotListener.onClick(view, holder.bindingAdapterPosition, value)
         }

@@ -7,6 +7,7 @@ import app.databinding.ListItemVarietyOptionBinding
 import app.listeners.PositionClickListener
 import app.listeners.ViewClickListener
 import app.model2.VarietyOptionUiState
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.VarietyOptionValue
 
 class VarietyOptionAdapter : BaseListAdapter<VarietyOptionUiState>() {
@@ -15,7 +16,7 @@ class VarietyOptionAdapter : BaseListAdapter<VarietyOptionUiState>() {
 
   override fun onBindData(holder: BindingViewHolder<VarietyOptionUiState>, value: VarietyOptionUiState, position: Int, viewType: Int) {
     holder.binding.run {
-      setVariable(69, value)
+      setVariable(BR.listItem, value)
       // Only field types 1 and 2 get a nested list of selectable values. Other types bind only the
       // option itself.
       if (value.fieldType == 1 || value.fieldType == 2) {

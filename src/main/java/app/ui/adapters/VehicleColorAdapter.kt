@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.databinding.ListItemVehicleColorBinding
 import app.listeners.PositionClickListener
 import app.listeners.ViewClickListener
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.VehicleColor
 
 class VehicleColorAdapter : BaseListAdapter<VehicleColor>() {
@@ -18,8 +19,8 @@ class VehicleColorAdapter : BaseListAdapter<VehicleColor>() {
 
   override fun onBindData(holder: BindingViewHolder<VehicleColor>, value: VehicleColor, position: Int, viewType: Int) {
     holder.binding.run {
-      setVariable(69, value)
-      setVariable(83, object : ViewClickListener<VehicleColor> {
+      setVariable(BR.listItem, value)
+      setVariable(BR.onItemClickListener, object : ViewClickListener<VehicleColor> {
         override fun onClick(view: View, color: VehicleColor) {
           // The position is read when clicked rather than when bound, so it follows later moves.
           onItemPositionClickListener.onClick(view, holder.bindingAdapterPosition, color)

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.CheckoutCartItemBinding
 import app.databinding.OrderVarietyItemBinding
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.CartItem
 
 class ViewTypeAdapter : BaseListAdapter<CartItem>() {
@@ -42,8 +43,7 @@ class ViewTypeAdapter : BaseListAdapter<CartItem>() {
         holder: BindingViewHolder<CartItem>, value: CartItem, position: Int, viewTypeCode: Int
     ) {
         val binding = holder.binding
-        // Generated binding variable ids: 69 item, 129 quantity, 56 image url, 66 load more, 79 click listener
-        binding.setVariable(69, value)
+        binding.setVariable(BR.listItem, value)
 
 
         // This tests the field, not viewTypeCode. Vertical rows get only the item.
@@ -51,10 +51,10 @@ class ViewTypeAdapter : BaseListAdapter<CartItem>() {
             // The quantity comes from `any` only for load-more entries, and there it must be an
             // Int or the cast throws. Other rows get 0.
             val qty = if (value.isLoadMore) value.any as Int else 0
-            binding.setVariable(129, qty)
-            binding.setVariable(56, value.variety.imageURL)
-            binding.setVariable(66, value.isLoadMore)
-            binding.setVariable(79, onClickListener)
+            binding.setVariable(BR.viewMoreCount, qty)
+            binding.setVariable(BR.imageUrl, value.variety.imageURL)
+            binding.setVariable(BR.isViewMore, value.isLoadMore)
+            binding.setVariable(BR.onClickListener, onClickListener)
         }
     }
 

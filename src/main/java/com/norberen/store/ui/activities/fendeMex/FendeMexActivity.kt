@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.callbacks.SearchBarListener
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.ui.activities.address.AddressesActivity
 import com.norberen.store.ui.base.BaseActivity
@@ -67,8 +68,8 @@ class FendeMexActivity : BaseActivity() {
         _binding = DataBindingUtil.setContentView(this, R.layout.scan_and_go_activity)
         binding.run {
             // data binding variables: toolbar view model and toolbar listener
-            setVariable(124, this@FendeMexActivity.toolbarViewModel)
-            setVariable(70, toolbarNavListener)
+            setVariable(BR.toolbarViewModel, this@FendeMexActivity.toolbarViewModel)
+            setVariable(BR.listener, toolbarNavListener)
             setSupportActionBar(toolbar.toolbar)
             lifecycleOwner = this@FendeMexActivity
         }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.huawei.hms.analytics.HiAnalytics
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.application.PandaClickApplication
 import app.model2.AppState
@@ -154,8 +155,8 @@ class SplashActivity : BaseActivity(){
         // Binding variable ids of the gif listener and the view model (the binding has a gifListener
         // property of its own, so the activity's listener is named explicitly)
         binding = SplashActivityBinding.inflate(layoutInflater).apply {
-            setVariable(45, this@SplashActivity.gifListener)
-            setVariable(128, splashViewModel)
+            setVariable(BR.gifListener, this@SplashActivity.gifListener)
+            setVariable(BR.viewModel, splashViewModel)
             lifecycleOwner = this@SplashActivity
         }
         setContentView(binding.root)

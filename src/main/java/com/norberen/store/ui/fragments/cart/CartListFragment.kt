@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseStateFragment
 import app.base.observeEvent
 import app.callbacks.EmptyDialogButtonListener
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.pojo.models.CartItem
 import com.norberen.store.pojo.models.CartProduct
@@ -640,9 +641,9 @@ class CartListFragment : BaseStateFragment(), View.OnClickListener {
             initAdapter()
         }
         // Data binding variable ids: view model, isFromHome flag and click listener
-        binding.setVariable(128, cartViewModel)
-        binding.setVariable(110, arg.isFromHome)
-        binding.setVariable(79, this)
+        binding.setVariable(BR.viewModel, cartViewModel)
+        binding.setVariable(BR.showSpace, arg.isFromHome)
+        binding.setVariable(BR.onClickListener, this)
         bindEmptyStateStub(binding.stubEmptyState)
         binding.lifecycleOwner = viewLifecycleOwner
         // The adapter is registered with each new view lifecycle, because the binding is kept but

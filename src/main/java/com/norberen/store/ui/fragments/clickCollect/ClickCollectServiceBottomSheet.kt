@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.ui.base.UiState as UIState
 import app.base.EmptyStateSheet
@@ -103,7 +104,7 @@ class ClickCollectServiceBottomSheet() : EmptyStateSheet(), View.OnClickListener
         if (!this::binding.isInitialized) {
             binding = ClickCollectServiceSheetBinding.inflate(inflater, container, false)
             // data binding variable id for this sheet
-            binding.setVariable(79, this)
+            binding.setVariable(BR.onClickListener, this)
             val stubEmptyState = binding.stubEmptyState
             bindEmptyStateStub(stubEmptyState)
             initView()

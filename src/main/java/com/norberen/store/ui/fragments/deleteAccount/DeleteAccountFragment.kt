@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.ui.base.UiState as UIState
 import app.account.AccountDeletionViewModel
@@ -37,8 +38,7 @@ class DeleteAccountFragment : BaseStateFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
         _binding = DeleteAccountFragmentBinding.inflate(inflater, container, false)
-        // 128 is the data-binding variable id the view model is bound to
-        binding.setVariable(128, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // This runs again every time the view is recreated.
         viewModel.getAccountArchiveMessageContent()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.application.PandaClickApplication
 import app.base.BaseStateFragment
@@ -23,12 +24,12 @@ class ForceUpdateFragment : BaseStateFragment() {
     private val binding get() = _binding!!
 
     private fun initViews() {
-        binding.setVariable(120, arg.title)
-        binding.setVariable(56, arg.iconUrl)
+        binding.setVariable(BR.title, arg.title)
+        binding.setVariable(BR.imageUrl, arg.iconUrl)
         // An empty description falls back to the generic update text plus a store name. The store
         // is chosen by the same GMS check the button uses, so the text matches where the user is
         // sent.
-        binding.setVariable(34, arg.description.ifEmpty {
+        binding.setVariable(BR.description, arg.description.ifEmpty {
             getString(
                 R.string.placeholder_two_item_space,
                 getString(R.string.updateRequiredBody),

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.error.ErrorHandler
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.application.PandaClickApplication
 import com.norberen.store.pojo.models.CollectionTrackingUrl
@@ -95,7 +96,7 @@ class HomeMainFragment : BaseStateFragment() {
         }
         // These are set on every call because the view lifecycle owner is new each time, even when
         // the binding is reused.
-        binding.setVariable(128, homeViewModel)
+        binding.setVariable(BR.viewModel, homeViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         toolbarViewModel.getToolbarColor()
         bindEmptyStateStub(binding.stubEmptyState)

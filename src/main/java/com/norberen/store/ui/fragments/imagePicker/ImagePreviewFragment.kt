@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseStateFragment
 import app.databinding.PreviewImageBinding
+import com.norberen.store.BR
 import com.norberen.store.R
 import imagepreview.ImagePreviewArgs
 
@@ -36,10 +37,10 @@ class ImagePreviewFragment : BaseStateFragment(), View.OnClickListener {
     ): View {
         val binding = PreviewImageBinding.inflate(inflater, container, false)
         binding.apply {
-            setVariable(56, arg.imageUrl)
+            setVariable(BR.imageUrl, arg.imageUrl)
             // The fragment is the click handler; only closeButton is handled, and clicks from any
             // other id do nothing.
-            setVariable(79, this@ImagePreviewFragment)
+            setVariable(BR.onClickListener, this@ImagePreviewFragment)
         }
         return binding.root
     }

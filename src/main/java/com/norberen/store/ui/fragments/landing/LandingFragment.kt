@@ -17,6 +17,7 @@ import app.error.ErrorHandler
 import app.listeners.AppLocaleManager
 import app.listeners.UiHelper
 import app.util2.safeNavigate
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.ui.activities.home.MainActivity
 import com.norberen.store.ui.base.UiState
@@ -135,9 +136,9 @@ class LandingFragment : BaseStateFragment(), View.OnClickListener {
     ): View {
         binding = LandingFragmentBinding.inflate(inflater, container, false)
         binding.apply {
-            setVariable(71, AppLocaleManager.currentAppLocale)
-            setVariable(79, this@LandingFragment)
-            setVariable(77, sharedViewModel)
+            setVariable(BR.locale, AppLocaleManager.currentAppLocale)
+            setVariable(BR.onClickListener, this@LandingFragment)
+            setVariable(BR.onBoardSharedViewModel, sharedViewModel)
         }
         // Requested on every view creation. Results are handled by the observers registered in
         // onViewCreated, which runs after this method returns.

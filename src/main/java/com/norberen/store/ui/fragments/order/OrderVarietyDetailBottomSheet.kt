@@ -19,6 +19,7 @@ import app.util2.setInflatedViewGone
 import app.util2.setInflatedViewVisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.pojo.models.OrderVariety
 import com.norberen.store.pojo.models.VoucherPin
@@ -108,9 +109,9 @@ class OrderVarietyDetailBottomSheet : EmptyStateSheet() {
             // Data-bound LiveData follows the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
             // data binding variable ids of the layout
-            setVariable(86, sharedOrderDetailViewModel)
-            setVariable(83, orderVarietyDetailListener)
-            setVariable(84, this@OrderVarietyDetailBottomSheet.onVoucherPinClickListener)
+            setVariable(BR.orderDetailSharedViewModel, sharedOrderDetailViewModel)
+            setVariable(BR.onItemClickListener, orderVarietyDetailListener)
+            setVariable(BR.onVoucherPinClickListener, this@OrderVarietyDetailBottomSheet.onVoucherPinClickListener)
         }
         binding.ivClose.setOnClickListener {
             navController.popBackStack()

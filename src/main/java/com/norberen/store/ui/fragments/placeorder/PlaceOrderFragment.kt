@@ -21,6 +21,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.error.ErrorHandler
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.pojo.models.SavedCard
 import com.norberen.store.ui.base.UiState
@@ -897,9 +898,9 @@ class PlaceOrderFragment : BaseStateFragment(), View.OnClickListener {
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             // data binding variable ids
-            setVariable(93, this@PlaceOrderFragment.placeOrderViewModel)
-            setVariable(79, this@PlaceOrderFragment)
-            setVariable(78, cartAdapterListener)
+            setVariable(BR.placeOrderViewModel, this@PlaceOrderFragment.placeOrderViewModel)
+            setVariable(BR.onClickListener, this@PlaceOrderFragment)
+            setVariable(BR.onCartCheckoutAdapterListener, cartAdapterListener)
         }
 
         initAdapter()

@@ -14,6 +14,7 @@ import app.model2.CartAction
 import app.model2.ComplexPromotion
 import app.model2.ComplexPromotionGroup
 import app.ui.adapters.CollectionViewHolder
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.CartProduct
 import com.norberen.store.ui.adapters.BaseLifecycleAdapter
 import com.norberen.store.ui.adapters.ProductsAdapter
@@ -51,11 +52,11 @@ class ProductDetailsComplexPromotionsAdapter : BaseLifecycleAdapter<ComplexPromo
         cartLiveData.removeObservers(holder.binding.lifecycleOwner!!)
         cartLiveData.observe(holder.binding.lifecycleOwner!!) { cart ->
             // Data-binding variable ids of the item layout
-            binding.setVariable(21, cart)
-            binding.setVariable(98, products)
-            binding.setVariable(59, true)
-            binding.setVariable(83, onItemClickListener)
-            binding.setVariable(22, cartActionListener)
+            binding.setVariable(BR.cart, cart)
+            binding.setVariable(BR.productList, products)
+            binding.setVariable(BR.isComplexPromotionItem, true)
+            binding.setVariable(BR.onItemClickListener, onItemClickListener)
+            binding.setVariable(BR.cartActionListener, cartActionListener)
             binding.executePendingBindings()
             (binding.rvProducts.adapter as? ProductsAdapter)?.apply {
                 val lifecycle = holder.lifecycle
@@ -73,7 +74,7 @@ class ProductDetailsComplexPromotionsAdapter : BaseLifecycleAdapter<ComplexPromo
         position: Int,
         extra: Int
     ) {
-        holder.binding.setVariable(120, value.promoMessage)
+        holder.binding.setVariable(BR.title, value.promoMessage)
         // Needs at least one group; only the first group's products are shown.
         initProductsRecycler(holder, value.groups[0].product)
     }

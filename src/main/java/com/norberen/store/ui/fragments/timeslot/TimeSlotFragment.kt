@@ -31,6 +31,7 @@ import app.util2.setEnabled
 import app.util2.setInflatedViewGone
 import app.util2.setVisible
 import app.util2.setVisibleGone
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.pojo.models.Day
 import com.norberen.store.ui.base.UiState as UIState
@@ -132,7 +133,7 @@ class TimeSlotFragment : EmptyStateSheet(), View.OnClickListener {
     ): View {
         binding = TimeSlotFragmentBinding.inflate(inflater, container, false)
         // layout variable receiving this fragment as click handler
-        binding.setVariable(79, this)
+        binding.setVariable(BR.onClickListener, this)
         bindEmptyStateStub(binding.stubEmptyState)
         return binding.root
     }

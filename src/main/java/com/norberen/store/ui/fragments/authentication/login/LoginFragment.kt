@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.pojo.models.ApiKey
 import com.norberen.store.ui.base.UiState as UIState
@@ -258,9 +259,9 @@ class LoginFragment : BaseStateFragment(), View.OnClickListener {
         if (!this::binding.isInitialized) {
             binding = LoginFragmentBinding.inflate(inflater, container, false)
             // data binding variable ids: locale, click listener, shared view model
-            binding.setVariable(71, AppLocaleManager.currentAppLocale)
-            binding.setVariable(79, this)
-            binding.setVariable(77, sharedViewModel)
+            binding.setVariable(BR.locale, AppLocaleManager.currentAppLocale)
+            binding.setVariable(BR.onClickListener, this)
+            binding.setVariable(BR.onBoardSharedViewModel, sharedViewModel)
             initViews()
         }
         return binding.root

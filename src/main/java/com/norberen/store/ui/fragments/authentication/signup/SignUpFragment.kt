@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.norberen.store.BR
 import com.norberen.store.R
 import app.model2.User
 import com.norberen.store.ui.base.UiState
@@ -442,9 +443,9 @@ class SignUpFragment : BaseStateFragment(), View.OnClickListener {
     ): View {
         // Inflate the layout for this fragment
         binding = FragmentSignupBinding.inflate(inflater, container, false).also {
-            it.setVariable(71, AppLocaleManager.currentAppLocale)
-            it.setVariable(79, this)
-            it.setVariable(77, sharedViewModel)
+            it.setVariable(BR.locale, AppLocaleManager.currentAppLocale)
+            it.setVariable(BR.onClickListener, this)
+            it.setVariable(BR.onBoardSharedViewModel, sharedViewModel)
         }
         return binding.root
     }

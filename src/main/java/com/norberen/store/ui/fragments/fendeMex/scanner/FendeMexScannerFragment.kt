@@ -26,6 +26,7 @@ import app.util2.setVisible
 import app.util2.showToast
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScanBase
+import com.norberen.store.BR
 import com.norberen.store.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import showcase.ShowCaseBehavior
@@ -62,7 +63,7 @@ class FendeMexScannerFragment : BaseStateFragment(), PermissionChecker.Permissio
             // LiveData bound in the layout follows the view lifecycle, not the fragment lifecycle.
             lifecycleOwner = viewLifecycleOwner
             // data binding variable id of the view model
-            setVariable(103, viewModel)
+            setVariable(BR.scanGoScannerViewModel, viewModel)
         }
 
         // This order matters. preparingCamera needs binding, and the scan callbacks below need

@@ -11,6 +11,7 @@ import app.base.BaseStateFragment
 import app.base.observeEvent
 import app.callbacks.EmptyDialogButtonListener
 import cart.CartActionHandler
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.pojo.models.CartItem
 import com.norberen.store.ui.base.UiState as UIState
@@ -136,7 +137,7 @@ class FendeMexTrolleyFragment : BaseStateFragment() {
             observeEvent(trolleyViewModel.cartProgressStatus, ::handleCartProgress)
         }
         CartLiveData.get().observe(viewLifecycleOwner) { cart ->
-            binding.setVariable(21, cart)
+            binding.setVariable(BR.cart, cart)
             // Applies the new cart to the layout now rather than on the next frame.
             binding.executePendingBindings()
             onCartList(cart.cartItems)

@@ -14,6 +14,7 @@ import app.profile2.FendeMexViewModel
 import app.util2.safeNavigate
 import app.util2.setGone
 import app.util2.setVisible
+import com.norberen.store.BR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ralderen.FendeMexWelcomeFragmentArgs
 import showcase.ShowCaseBehavior
@@ -100,8 +101,7 @@ class FendeMexWelcomeFragment : BaseStateFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FendeMexWelcomeBinding.inflate(inflater, container, false)
-        // 102 is the generated binding-variable id for the view model
-        binding.setVariable(102, fendeMexViewModel)
+        binding.setVariable(BR.fendeMexViewModel, fendeMexViewModel)
         fendeMexViewModel.getUser()
         fendeMexViewModel.getFirstLaunchStatus()
         fendeMexViewModel.syncConfig()

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.huawei.hms.maps.HuaweiMap
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.application.PandaClickApplication
 import com.norberen.store.pojo.models.Address
@@ -84,8 +85,7 @@ class MyAddressFormFragment : BaseStateFragment(), OnMapReadyCallback,
         binding.etName.setText(address.name)
         binding.etUnitNumber.setText(address.unitNumber)
         binding.etAdditionalInformation.setText(address.note)
-        // binding variable 79 receives this fragment as click listener
-        binding.setVariable(79, this)
+        binding.setVariable(BR.onClickListener, this)
     }
 
     private fun inflateGoogleMaps() {

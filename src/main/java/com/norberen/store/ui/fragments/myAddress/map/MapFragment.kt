@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.MapsInitializer
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.application.PandaClickApplication
 import com.norberen.store.pojo.models.Address
@@ -194,7 +195,7 @@ class MapFragment : BaseStateFragment(), OnMapReadyCallback,
             inflateHuaweiMaps()
         }
         // Binds this fragment as the layout's click listener variable
-        binding.setVariable(79, this)
+        binding.setVariable(BR.onClickListener, this)
         analytics.trackScreen("map")
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.MyListItemBinding
 import app.ui.adapters.BaseListAdapter
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.ShoppingList
 
 /**
@@ -19,10 +20,9 @@ class ShoppingListAdapter(
         position: Int,
         itemCount: Int
     ) {
-        // Data binding variable ids: 68 is the list model, 27 the click listener
         holder.binding.run {
-            setVariable(68, value)
-            setVariable(27, clickListener)
+            setVariable(BR.list, value)
+            setVariable(BR.clickListener, clickListener)
         }
     }
 

@@ -18,6 +18,7 @@ import app.listeners.AppLocaleManager
 import app.model2.OnboardingIntro
 import app.ui.adapters.ImagePagerAdapter
 import app.util2.safeNavigate
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.ui.base.UiState as UIState
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -202,9 +203,9 @@ class TourFragment : BaseStateFragment(),
         // data binding variable ids
         binding =
             TourFragmentBinding.inflate(inflater, container, false).apply {
-                setVariable(71, AppLocaleManager.currentAppLocale)
-                setVariable(79, this@TourFragment)
-                setVariable(77, onBoardViewModel)
+                setVariable(BR.locale, AppLocaleManager.currentAppLocale)
+                setVariable(BR.onClickListener, this@TourFragment)
+                setVariable(BR.onBoardSharedViewModel, onBoardViewModel)
             }
         setTextSwitcher()
         // This runs after inflation, which it needs, and before observeLiveData in onViewCreated,

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.ui.base.UiState as UIState
 import com.norberen.store.ui.fragments.order.OrderDetailViewModel2
@@ -42,7 +43,7 @@ class TrackOrderBottomSheetFragment : EmptyStateSheet() {
     ): View {
         binding = FragmentTrackOrderBottomSheetBinding.inflate(inflater, container, false)
         // binds the shared view model to the layout's data binding variable
-        binding.setVariable(105, sharedOrderDetailViewModel)
+        binding.setVariable(BR.sharedOrderDetailViewModel, sharedOrderDetailViewModel)
         // Lets LiveData expressions in the layout update only while this view is alive.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.ivClose.setOnClickListener { navController.popBackStack() }

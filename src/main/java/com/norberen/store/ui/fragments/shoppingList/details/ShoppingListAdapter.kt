@@ -3,6 +3,7 @@ package com.norberen.store.ui.fragments.shoppingList.details
 import app.ui.adapters.BaseListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.norberen.store.BR
 import com.norberen.store.pojo.models.ShoppingListItem
 import app.databinding.ShoppingListProductItemBinding
 
@@ -35,8 +36,8 @@ class ShoppingListAdapter(private val clickListener: ClickListener) :
     ) {
         // data binding variable ids for the item and its listener
         holder.binding.apply {
-            setVariable(95, value)
-            setVariable(27, clickListener)
+            setVariable(BR.product, value)
+            setVariable(BR.clickListener, clickListener)
         }
     }
 
