@@ -38,7 +38,7 @@ data class ApiError @JvmOverloads constructor(
         return when (error.errorType) {
             2 -> {
                 when (error.errorCode) {
-                    6002 -> "Tech Issues"
+                    ApiErrorCodes.CODE_TECH_ISSUE -> "Tech Issues"
                     else -> "API Error"
                 }
             }
@@ -46,9 +46,9 @@ data class ApiError @JvmOverloads constructor(
             // Specific codes match before SERVER_ERRORS, so they keep their own label.
             3 -> {
                 when (error.errorCode) {
-                    500 -> "Internal Server Error"
-                    502 -> "Bad Gateway Error"
-                    504 -> "Gateway Time-out Error"
+                    ApiErrorCodes.INTERNAL_SERVER_ERROR -> "Internal Server Error"
+                    ApiErrorCodes.BAD_GATEWAY_ERROR -> "Bad Gateway Error"
+                    ApiErrorCodes.GATEWAY_TIMEOUT_ERROR -> "Gateway Time-out Error"
                     in ApiErrorCodes.SERVER_ERRORS -> "Server Error"
                     else -> "Unknown Error"
                 }

@@ -2,6 +2,7 @@ package app.listeners
 
 import android.content.Context
 import app.error.ErrorHandler
+import error.NetworkConstants.ApiErrorCodes
 import app.util2.isNotNullOrEmpty
 import com.norberen.store.application.PandaClickApplication
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -141,9 +142,17 @@ class CrashReporter(
      */
     private val Int.isAllowedErrorCode
         get() = when (this) {
-            301, 401, 404, 608, 610, 7004, 607 -> false
-            102, 104 -> false
-            101, 103, 105, 106, 107, 108, 109, 110, 111 -> false
+            ApiErrorCodes.MOVED_PERMANENTLY, ApiErrorCodes.CODE_UNAUTHORIZED,
+                ApiErrorCodes.CODE_NOT_FOUND_404, ApiErrorCodes.CART_MAX_AMOUNT_REACHED,
+                ApiErrorCodes.CODE_INVALID_PROMO_CODE, ApiErrorCodes.ORDER_NOT_FOUND,
+                ApiErrorCodes.CART_MAX_QUANTITY_REACHED -> false
+            ApiErrorCodes.CODE_USER_NOT_REGISTERED, ApiErrorCodes.CODE_VERIFY_CODE_EXPIRED -> false
+            ApiErrorCodes.CODE_USER_ALREADY_EXISTS, ApiErrorCodes.CODE_INVALID_CREDENTIALS,
+                ApiErrorCodes.CODE_VERIFY_CODE_INVALID, ApiErrorCodes.CODE_VERIFY_LIMIT_EXCEEDED,
+                ApiErrorCodes.CODE_USER_NOT_FOUND_OR_PERMISSION_ERROR,
+                ApiErrorCodes.CODE_INVALID_EMAIL_ADDRESS, ApiErrorCodes.CODE_INVALID_MOBILE_NUMBER,
+                ApiErrorCodes.CODE_MOBILE_NO_ALREADY_EXIST,
+                ApiErrorCodes.CODE_EMAIL_ALREADY_EXIST -> false
             else -> true
         }
 

@@ -19,6 +19,7 @@ import com.norberen.store.ui.fragments.fendeMex.scanner.ScannerState
 import com.norberen.store.ui.fragments.fendeMex.scannerAndTrolleyContainer.ScannerAndTrolleyContainerDirections
 import app.databinding.FendeMexTrolleyFragmentBinding
 import app.error.ErrorHandler
+import error.NetworkConstants.ApiErrorCodes
 import app.util2.safeNavigate
 import app.util2.setEnabled
 import app.util2.setGone
@@ -84,7 +85,7 @@ class FendeMexTrolleyFragment : BaseStateFragment() {
                 // Only error code 404 for apiId 70 takes the dialog path; every other error,
                 // including other codes for the same apiId, goes to the generic handler.
                 if (state.errorData.apiId == 70) {
-                    if (state.errorData.errorCode == 404) {
+                    if (state.errorData.errorCode == ApiErrorCodes.CODE_NOT_FOUND_404) {
                         // The scanner is disabled before the dialog opens so no more barcodes are
                         // looked up while it is showing. The dialog cannot be cancelled, so only
                         // its OK button can turn the scanner back on.
