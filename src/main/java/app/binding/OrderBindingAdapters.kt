@@ -30,6 +30,7 @@ import app.util2.getString
 import app.util2.isNotNullOrEmpty
 import app.util2.setGone
 import app.util2.setVisible
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.pojo.models.CartItem
 import com.norberen.store.pojo.models.CartProduct
@@ -253,8 +254,8 @@ fun setOrderRedeemCodes(
     for (code in redeemCodes) {
         val itemBinding = RedeemCodeItemBinding.inflate(LayoutInflater.from(linearLayout.context)).apply {
             // binding variable ids of the pin and its click listener
-            setVariable(69, code)
-            setVariable(84, onItemClick)
+            setVariable(BR.listItem, code)
+            setVariable(BR.onVoucherPinClickListener, onItemClick)
         }
         linearLayout.addView(itemBinding.root)
     }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartItem;
 import com.norberen.store.pojo.models.CartProduct;
@@ -147,13 +148,13 @@ public class CartItemBindingImpl extends CartListItemBinding implements app.call
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.listItem == variableId) {
             setListItem((com.norberen.store.pojo.models.CartItem) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.cartItemListener == variableId) {
             setCartItemListener((app.listeners.CartItemListener) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.cartButtonListener == variableId) {
             setCartButtonListener((com.norberen.store.ui.views.CartButton.CartButtonListener) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class CartItemBindingImpl extends CartListItemBinding implements app.call
             // Bit 0x1 reruns only the item-driven block (mask 0x9), not the click listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.listItem);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class CartItemBindingImpl extends CartListItemBinding implements app.call
             // a click arrives, so a new listener takes effect without rebinding any view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.cartItemListener);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class CartItemBindingImpl extends CartListItemBinding implements app.call
             // Bit 0x4 falls under mask 0xc, so only the add-to-cart button's listener is rebound.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.cartButtonListener);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.pojo.models.CartProduct;
 import com.norberen.store.pojo.models.Variety;
@@ -85,15 +86,14 @@ public class ProductItemBinding extends SubstituteProductHorzBinding {
     return false;
   }
 
-  // binding variable ids: 69 = listItem, 83 = onItemClickListener
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
       // Unknown ids return false. A value of the wrong type throws ClassCastException.
-      if (69 == variableId) {
+      if (BR.listItem == variableId) {
           setListItem((CartProduct) variable);
       }
-      else if (83 == variableId) {
+      else if (BR.onItemClickListener == variableId) {
           setOnItemClickListener((ViewClickListener) variable);
       }
       else {
@@ -110,7 +110,7 @@ public class ProductItemBinding extends SubstituteProductHorzBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(69);
+    notifyPropertyChanged(BR.listItem);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norberen.store.BR;
 import com.norberen.store.R;
 import com.norberen.store.ui.views.CustomTextView;
 
@@ -76,7 +77,7 @@ public class UnavailableCountBinding extends CartUnavailableFooterItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // This id must match the one passed to notifyPropertyChanged in setUnAvailableCount.
-        if (126 == variableId) {
+        if (BR.unAvailableCount == variableId) {
             setUnAvailableCount((Integer) variable);
         } else {
             variableSet = false;
@@ -90,7 +91,7 @@ public class UnavailableCountBinding extends CartUnavailableFooterItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.unAvailableCount);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickForwarder;
 import com.google.android.material.button.MaterialButton;
+import com.norberen.store.BR;
 import com.norberen.store.R;
 
 /**
@@ -83,10 +84,10 @@ public class UnavailableCountBinding2 extends CartUnavailableHeaderItemBinding i
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unknown ids return false so the caller can tell this binding has no such variable.
-    if (79 == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (126 == variableId) {
+    else if (BR.unAvailableCount == variableId) {
       setUnAvailableCount((java.lang.Integer) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class UnavailableCountBinding2 extends CartUnavailableHeaderItemBinding i
       // at click time.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(79);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
   @Override
@@ -112,7 +113,7 @@ public class UnavailableCountBinding2 extends CartUnavailableHeaderItemBinding i
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(126);
+    notifyPropertyChanged(BR.unAvailableCount);
     super.requestRebind();
   }
 

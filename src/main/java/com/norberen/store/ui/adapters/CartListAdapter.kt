@@ -13,6 +13,7 @@ import app.databinding.CartUnavailableFooterItemBinding
 import app.databinding.CartUnavailableHeaderItemBinding
 import app.databinding.HorzProductsSingleBinding
 import app.databinding.ReplaceProductCardBinding
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.pojo.models.CartItem
 import com.norberen.store.pojo.models.CartProduct
@@ -51,10 +52,10 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
         cartLiveData.removeObservers(lifeCycleOwner)
         cartLiveData.observe(lifeCycleOwner, Observer{
             // data binding variable ids
-            binding.setVariable(21, it)
-            binding.setVariable(28, collection)
-            binding.setVariable(83, onItemClickListener)
-            binding.setVariable(22, productCartActionListener)
+            binding.setVariable(BR.cart, it)
+            binding.setVariable(BR.collection, collection)
+            binding.setVariable(BR.onItemClickListener, onItemClickListener)
+            binding.setVariable(BR.cartActionListener, productCartActionListener)
             binding.executePendingBindings()
             // re-register the nested products adapter with this holder's lifecycle
             (binding as? HorzProductsSingleBinding)?.let {
@@ -127,8 +128,8 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
     ) {
         when (viewType) {
             R.layout.cart_unavailable_header_list_item -> {
-                holder.binding.setVariable(126, (value as CartItemModel.Header).unAvailableItems)
-                holder.binding.setVariable(79, object : View.OnClickListener {
+                holder.binding.setVariable(BR.unAvailableCount, (value as CartItemModel.Header).unAvailableItems)
+                holder.binding.setVariable(BR.onClickListener, object : View.OnClickListener {
                     override fun onClick(v: View) {
                         cartItemListener?.onClickMissing()
                     }
@@ -136,13 +137,13 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
                 })
             }
             R.layout.cart_unavailable_footer_list_item -> {
-                holder.binding.setVariable(126, (value as CartItemModel.Footer).unAvailableItems)
+                holder.binding.setVariable(BR.unAvailableCount, (value as CartItemModel.Footer).unAvailableItems)
             }
             R.layout.view_cart_list_item -> {
                 val binding = holder.binding
-                binding.setVariable(69, (value as CartItemModel.Item).cartItem)
-                binding.setVariable(24, cartItemListener)
-                binding.setVariable(23, object : CartButton.CartButtonListener {
+                binding.setVariable(BR.listItem, (value as CartItemModel.Item).cartItem)
+                binding.setVariable(BR.cartItemListener, cartItemListener)
+                binding.setVariable(BR.cartButtonListener, object : CartButton.CartButtonListener {
                     override fun onClickMinus(view: View?) {
                         showProgress(holder.binding)
                         // The item is read by its adapter position at click time, not taken from
@@ -182,8 +183,8 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
             }
             R.layout.layout_replace_product_card -> {
                 (holder.binding as ReplaceProductCardBinding).let { replaceProductCardBinding ->
-                    holder.binding.setVariable(115, value as CartItemModel.Substitution)
-                    holder.binding.setVariable(79, object : View.OnClickListener {
+                    holder.binding.setVariable(BR.substitution, value as CartItemModel.Substitution)
+                    holder.binding.setVariable(BR.onClickListener, object : View.OnClickListener {
                         override fun onClick(v: View) {
                             when (v.getId()) {
                                 R.id.iv_info -> {

@@ -20,6 +20,7 @@ import androidx.navigation.findNavController
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationBarView
 import com.huawei.hms.ml.scan.HmsScan
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.application.PandaClickApplication
 import com.norberen.store.pojo.models.OrderRating
@@ -114,8 +115,8 @@ class MainActivity : BaseActivity(), PermissionManager.PermissionResultListener,
         // this layout.
         activityBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         activityBinding.lifecycleOwner = this
-        activityBinding.setVariable(124, toolbarViewModel)
-        activityBinding.setVariable(79, this)
+        activityBinding.setVariable(BR.toolbarViewModel, toolbarViewModel)
+        activityBinding.setVariable(BR.onClickListener, this)
         setSupportActionBar(activityBinding.toolbar.toolbar)
         navController = findNavController(R.id.flMainContainer)
         // Restores the tab saved in onSaveInstanceState. Without it a recreated activity falls
@@ -595,7 +596,7 @@ class MainActivity : BaseActivity(), PermissionManager.PermissionResultListener,
         if (navController.currentDestination?.id == R.id.homeFragment) {
             val order = mainViewModel.onGoingOrderLiveData.value
             if (order != null) {
-                activityBinding.setVariable(85, order)
+                activityBinding.setVariable(BR.order, order)
                 activityBinding.executePendingBindings()
                 return
             }

@@ -16,6 +16,7 @@ import app.listeners.UiHelper
 import app.profile3.UserProfileViewModel
 import app.util2.safeNavigate
 import app.util2.setEnabled
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.ui.base.UiState as UIState
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -214,8 +215,8 @@ class MyAccountFragment : BaseStateFragment(), View.OnClickListener {
         binding = MyAccountFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // data binding variable ids of the layout's view model and click handler
-        binding.setVariable(74, myAccountViewModel)
-        binding.setVariable(79, this)
+        binding.setVariable(BR.myAccountViewModel, myAccountViewModel)
+        binding.setVariable(BR.onClickListener, this)
         // Runs on every view creation, so returning to this screen reloads the user.
         myAccountViewModel.getUser()
         return binding.root

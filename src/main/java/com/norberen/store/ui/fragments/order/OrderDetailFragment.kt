@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.norberen.store.BR
 import com.norberen.store.R
 import app.model2.Order
 import com.norberen.store.pojo.models.PaymentState
@@ -69,9 +70,9 @@ class OrderDetailFragment : BaseStateFragment(), View.OnClickListener {
         binding = FragmentOrderDetailBinding.inflate(inflater, container, false)
         binding.apply {
             // Binding variables: click handler, order variety click listener and view model
-            setVariable(79, this@OrderDetailFragment)
-            setVariable(89, this@OrderDetailFragment.orderVarietyClickListener)
-            setVariable(128, orderDetailViewModel)
+            setVariable(BR.onClickListener, this@OrderDetailFragment)
+            setVariable(BR.orderVarietyClickListener, this@OrderDetailFragment.orderVarietyClickListener)
+            setVariable(BR.viewModel, orderDetailViewModel)
             lifecycleOwner = viewLifecycleOwner
             bindEmptyStateStub(stubEmptyState)
         }

@@ -38,6 +38,7 @@ import app.util2.setVisibleGone
 import app.util2.showToast
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.pojo.models.CartItem
 import com.norberen.store.pojo.models.CartProduct
@@ -411,7 +412,7 @@ class ProductDetailFragment : BaseStateFragment(), View.OnClickListener {
 
     private fun setFavouriteStatus() {
         // Rebinding and executing pending bindings shows the flipped favourite state immediately.
-        binding.setVariable(95, mProduct)
+        binding.setVariable(BR.product, mProduct)
         binding.executePendingBindings()
     }
 
@@ -439,7 +440,7 @@ class ProductDetailFragment : BaseStateFragment(), View.OnClickListener {
 
         if (cartItem != null) {
             enableWeightAdapterSelection(false)
-            binding.setVariable(5, cartItem.additionalNote)
+            binding.setVariable(BR.additionalNote, cartItem.additionalNote)
             binding.executePendingBindings()
         } else {
             enableWeightAdapterSelection(true)
@@ -511,7 +512,7 @@ class ProductDetailFragment : BaseStateFragment(), View.OnClickListener {
 
     private fun showProductDetail(product: CartProduct) {
         mProduct = product
-        binding.setVariable(95, mProduct)
+        binding.setVariable(BR.product, mProduct)
         setSliderImage()
         setQuantity(product)
         binding.nestedScrollView.setVisible()
@@ -594,12 +595,12 @@ class ProductDetailFragment : BaseStateFragment(), View.OnClickListener {
         bindEmptyStateStub(binding.stubEmptyState)
         binding.lifecycleOwner = viewLifecycleOwner
         // Data binding variable ids
-        binding.setVariable(83, onItemClickListener)
-        binding.setVariable(80, placementCloseListener)
-        binding.setVariable(22, cartActionListener)
-        binding.setVariable(128, productDetailViewModel)
-        binding.setVariable(79, this)
-        binding.setVariable(23, cartButtonListener)
+        binding.setVariable(BR.onItemClickListener, onItemClickListener)
+        binding.setVariable(BR.onCloseClickListener, placementCloseListener)
+        binding.setVariable(BR.cartActionListener, cartActionListener)
+        binding.setVariable(BR.viewModel, productDetailViewModel)
+        binding.setVariable(BR.onClickListener, this)
+        binding.setVariable(BR.cartButtonListener, cartButtonListener)
         return binding.root
     }
 
@@ -646,7 +647,7 @@ class ProductDetailFragment : BaseStateFragment(), View.OnClickListener {
             cart = it
             productPlacementAdapter.setCartLiveData(it)
             complexPromotionsAdapter.setCartLiveData(it)
-            binding.setVariable(21, it)
+            binding.setVariable(BR.cart, it)
             binding.executePendingBindings()
         }
     }

@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
+import com.norberen.store.BR
 import com.norberen.store.R
 import com.norberen.store.pojo.models.CartProduct
 import com.norberen.store.pojo.models.DealFilter
@@ -279,8 +280,8 @@ class ProductsListFragment : BaseStateFragment(), View.OnClickListener {
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             // Data binding variable ids for the view model and the brand flag
-            setVariable(128, productListViewModel)
-            setVariable(58, arg.isBrandPLP)
+            setVariable(BR.viewModel, productListViewModel)
+            setVariable(BR.isBrandPLP, arg.isBrandPLP)
             setOnClickListener(this@ProductsListFragment)
 
             bindEmptyStateStub(stubEmptyState)
