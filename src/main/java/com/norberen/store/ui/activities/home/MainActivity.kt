@@ -50,7 +50,6 @@ import app.util2.setVisibleGone
 import app.util2.showToast
 import app.util2.toSafeInt
 import app.model2.Cart
-import app.model2.Order
 import app.model2.PromoCode
 import app.model2.ServiceSelection
 import com.moengage.pushbase.MoEPushHelper
@@ -687,7 +686,7 @@ class MainActivity : BaseActivity(), PermissionManager.PermissionResultListener,
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btnPayNow, R.id.tvViewDetail -> {
-                (mainViewModel.onGoingOrderLiveData.value as? Order)?.let { order ->
+                mainViewModel.onGoingOrderLiveData.value?.let { order ->
 
                     when (view.id) {
                         R.id.btnPayNow -> {

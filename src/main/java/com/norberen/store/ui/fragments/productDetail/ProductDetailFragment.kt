@@ -12,7 +12,6 @@ import app.base.BaseStateFragment
 import app.base.observeEvent
 import app.checkout.ProductDetailFragmentArgs
 import app.checkout.ProductViewModel
-import app.model2.ActionItem
 import app.model2.Cart
 import app.model2.CartAction
 import app.model2.ProductWeight
@@ -663,7 +662,7 @@ class ProductDetailFragment : BaseStateFragment(), View.OnClickListener {
 
             R.id.tvAddAddress -> {
                 // Follow the address section's action link
-                val action = (productDetailViewModel.addressSectionLiveData.value as ActionItem?)?.action ?: ""
+                val action = productDetailViewModel.addressSectionLiveData.value?.action ?: ""
                 navController.safeNavigate(requireContext(), action)
             }
 

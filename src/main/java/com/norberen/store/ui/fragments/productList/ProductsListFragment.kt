@@ -551,7 +551,7 @@ class ProductsListFragment : BaseStateFragment(), View.OnClickListener {
             cart = it
             adapter.setCart(it)
             val products =
-                (productListViewModel.productListLiveData.value as Event<List<CartProduct>>?)?.content
+                productListViewModel.productListLiveData.value?.content
             if (products.isNotNullOrEmpty()) {
                 onProductList(products!!, true)
             }

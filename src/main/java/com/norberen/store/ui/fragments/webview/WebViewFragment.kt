@@ -88,7 +88,7 @@ class WebViewFragment : BaseStateFragment() {
             }
         } else if (uiState is UIState.ErrorState) {
             if (uiState.errorData.apiId == 48) {
-                val errorMessage = uiState.errorData.errorMessage as? String
+                val errorMessage = uiState.errorData.errorMessage
                 when (uiState.errorData.errorCode) {
                     // Error 607 shows the maximum-quantity alert, using the server message unless
                     // it is null or empty.
