@@ -21,6 +21,7 @@ import app.base.getCurrentNavGraphBackStackEntry
 import app.base.observeEvent
 import app.databinding.FragmentOrderDetailBinding
 import app.error.ErrorHandler
+import error.NetworkConstants.ApiErrorCodes
 import app.callbacks.EmptyDialogButtonListener
 import app.listeners.UiHelper
 import app.listeners.ShowCaseBuilder
@@ -360,7 +361,7 @@ class OrderDetailFragment : BaseStateFragment(), View.OnClickListener {
                         if (orderDetailViewModel.orderLiveData.value != null) return
                         // Error code 7004 shows the empty state. Any other error for this call
                         // shows the error UI with retry.
-                        if (uiState.errorData.errorCode == 7004) {
+                        if (uiState.errorData.errorCode == ApiErrorCodes.ORDER_NOT_FOUND) {
                             showEmptyStates()
                         }else {
                             showErrorUI(uiState.errorData)

@@ -24,6 +24,7 @@ import app.listeners.UiHelper
 import app.listeners.ViewClickListener
 import app.databinding.ProductDetailBinding
 import app.error.ErrorHandler
+import error.NetworkConstants.ApiErrorCodes
 import app.productdetail.ProductDetailViewModel
 import app.productinfo.ProductInformationFragment
 import app.ui.adapters.ImageSliderAdapter
@@ -240,7 +241,7 @@ class ProductDetailFragment : BaseStateFragment(), View.OnClickListener {
                         when (uiState.errorData.errorType) {
                             2, 3 -> {
                                 when (uiState.errorData.errorCode) {
-                                    404, 8000 -> {
+                                    ApiErrorCodes.CODE_NOT_FOUND_404, ApiErrorCodes.CODE_PRODUCT_NOT_FOUND -> {
                                         showEmptyStates()
                                     }
                                     else -> {

@@ -23,6 +23,7 @@ import com.norberen.store.pojo.models.CartProduct
 import com.norberen.store.ui.base.UiState as UIState
 import app.databinding.WebViewFragmentBinding
 import app.error.ErrorHandler
+import error.NetworkConstants.ApiErrorCodes
 import home.HomeViewModel
 import app.listeners.CartLiveData
 import app.listeners.UiHelper
@@ -92,7 +93,7 @@ class WebViewFragment : BaseStateFragment() {
                 when (uiState.errorData.errorCode) {
                     // Error 607 shows the maximum-quantity alert, using the server message unless
                     // it is null or empty.
-                    607 -> {
+                    ApiErrorCodes.CART_MAX_QUANTITY_REACHED -> {
                         showMaximumAlert(
                             errorMessage?.ifEmpty { getString(R.string.maxQuantityBody) }
                                 ?: getString(R.string.maxQuantityBody)
