@@ -49,7 +49,7 @@ val viewModelModule = module {
     viewModel(definition = AddressMapViewModelFactory.create())
 
     // The view models the screens obtain besides the ones above.
-    viewModel(definition = AccountViewModelDefinition)
+    viewModel(definition = CartCartViewModelFactory)
     viewModel(definition = ClickCollectViewModelFactory)
     viewModel(definition = UserProfileViewModelFactory)
     viewModel(definition = AuthViewModelFactory)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Provides a [CartViewModel] instance.
  */
-internal object AccountViewModelDefinition : (Scope, ParametersHolder) -> CartViewModel {
+internal object CartCartViewModelFactory : (Scope, ParametersHolder) -> CartViewModel {
     /**
      * Builds a CartViewModel from nine scope lookups passed positionally in constructor order.
      * Only the dispatcher is qualified, with Dispatchers.Default; params are never read.
