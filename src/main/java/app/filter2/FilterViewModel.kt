@@ -70,16 +70,16 @@ class FilterViewModel(
 
     // Falls back to the names stored in the saved state when none are held in memory
     fun getFilterName(): HashMap<String, Any> {
-        val temp = filterNames
+        val heldNames = filterNames
         // An empty in-memory map is taken as not yet restored, so it is refilled from the saved
         // state.
-        if (temp.isEmpty()) {
-            val map =
+        if (heldNames.isEmpty()) {
+            val savedNames =
                 Uri.parse(savedStateHandle.getOrFallback("filterNameParams", "")).getQueryMap()
-            temp.putAll(map)
-            return map
+            heldNames.putAll(savedNames)
+            return savedNames
         }
-        return temp
+        return heldNames
     }
 
     fun getFilterValues(): LiveData<List<FilterValue>> {
@@ -101,13 +101,13 @@ class FilterViewModel(
 
     // Falls back to the query stored in the saved state when none is held in memory
     fun getQueryParam(): HashMap<String, Any> {
-        val temp = queryParam
-        if (temp.isEmpty()) {
-            val map = Uri.parse(savedStateHandle.getOrFallback("QueryParams", "")).getQueryMap()
-            temp.putAll(map)
-            return map
+        val heldQuery = queryParam
+        if (heldQuery.isEmpty()) {
+            val savedQuery = Uri.parse(savedStateHandle.getOrFallback("QueryParams", "")).getQueryMap()
+            heldQuery.putAll(savedQuery)
+            return savedQuery
         }
-        return temp
+        return heldQuery
     }
 
     override fun onFailure(apiError: ApiError) {
