@@ -15,7 +15,7 @@ class VoucherPagerAdapter(private val context: Context, fragmentManager: Fragmen
     FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
-     * Position 0 is titled in-store and passes 2, and position 1 is titled online and passes 1.
+     * Position 0 is titled in-store and passes 1, and position 1 is titled online and passes 2.
      * Keep these in step with getPageTitle.
      */
     override fun getItem(position: Int): Fragment {
