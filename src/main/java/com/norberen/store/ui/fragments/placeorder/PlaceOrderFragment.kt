@@ -613,8 +613,9 @@ class PlaceOrderFragment : BaseStateFragment(), View.OnClickListener {
     internal fun onPaymentMethods(paymentMethods: List<SavedCard>) {
         paymentMethodsAdapter.items = paymentMethods.toMutableList()
         binding.paymentMethodGroups.setVisible()
-        // The branch showcase is offered only for branch pickup, after the payment methods arrive.
-        if (user.currentDeliveryType == "branch_pickup")
+        // The branch showcase is offered only for branch pickup, after the payment methods arrive
+        // (they can arrive before the user).
+        if (placeOrderViewModel.userLiveData.value?.currentDeliveryType == "branch_pickup")
             showBranchLocateShowCase()
     }
 
