@@ -143,7 +143,7 @@ abstract class BaseLifecycleAdapter<T> : RecyclerView.Adapter<CollectionViewHold
     fun updateList(list: List<T>) {
         val start = items.size
         items.addAll(list)
-        notifyItemRangeChanged(start, items.size)
+        notifyItemRangeInserted(start, list.size)
     }
 
     fun updateWithDiffUtil(lifeCycleCoroutineScope: LifecycleCoroutineScope, newList: List<T>, diffUtilCallback: DiffUtil.Callback, callback: (() -> Unit)? = null) {
