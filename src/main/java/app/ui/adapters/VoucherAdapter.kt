@@ -65,6 +65,6 @@ class VoucherAdapter(private val viewType: Int) : BaseListAdapter<VoucherListIte
     }
 
     override fun notifyItems(lifeCycleCoroutineScope: LifecycleCoroutineScope, newList: List<VoucherListItem>, onComplete: (() -> Unit)?) {
-        updateWithDiffUtil(lifeCycleCoroutineScope, newList, VoucherDiffCallback(items, newList))
+        updateWithDiffUtil(lifeCycleCoroutineScope, newList, VoucherDiffCallback(items, newList), onComplete)
     }
 }
