@@ -292,7 +292,7 @@ class CartListAdapter : BaseLifecycleAdapter<CartItemModel>() {
         // The diff runs from the adapter's current items to the new list.
         updateWithDiffUtil(
             lifeCycleCoroutineScope,
-            newList,CartRowDiffCallback(items,newList)
+            newList,CartRowDiffCallback(items,newList), function
         )
     }
 }
