@@ -61,10 +61,16 @@ class CartProduct(
 
     /**
      * The selection and placement flags are set by hand because the constructor does not carry
-     * them.
+     * them. The variety is copied too, with the fields its data-class copy leaves out, so setting
+     * the copy's note leaves this product's variety untouched.
      */
     fun copy(): CartProduct {
-        val product = CartProduct(id, name, brand, categoryName, placements, variety)
+        val product = CartProduct(id, name, brand, categoryName, placements, variety.copy().also {
+            it.additionalNote = variety.additionalNote
+            it.expressInfo = variety.expressInfo
+            it.weightedSizes = variety.weightedSizes
+            it.setDefaultSelectedSize(variety.getDefaultSelectedSize())
+        })
         product.isPlacement = isPlacement
         // Shared, not duplicated: setLoading on the copy reaches the original's observers.
         product.isLoading = isLoading

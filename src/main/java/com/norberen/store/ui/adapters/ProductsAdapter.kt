@@ -396,9 +396,10 @@ class ProductsAdapter : BaseLifecycleAdapter<CartProduct>(), KoinComponent {
     private fun isCartInitialized() = ::cart.isInitialized
 
     /**
-     * Every entry is replaced by a copy with its quantity reset, so the entries still held in
-     * oldList keep their quantity and the diff can detect a change. Cart items with no matching
-     * varietyId are ignored, and only the first match receives the quantity.
+     * Every entry is replaced by a copy (its variety copied too) with its quantity and note reset,
+     * so the entries still held in oldList keep their quantity and note and the diff can detect a
+     * change. Cart items with no matching varietyId are ignored, and only the first match receives
+     * the quantity and note.
      */
     private fun updateProductsWithCart(cart: Cart, newList: MutableList<CartProduct>) {
         newList.map {
