@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import app.databinding.CustomDialogBinding
 import com.norberen.store.R
 
@@ -42,7 +43,9 @@ class DialogBuilder(private val context: Context) {
         negativeButton: String = "",
         neutralButton: String = ""
     ) {
-        binding.dialogIconResId = headerIconResId
+        binding.dialogIconResId = if (showHeader) headerIconResId else 0
+        binding.headerIconTint = headerIconTint
+        binding.headerBackground = ContextCompat.getColor(context, headerBackground)
         binding.title = title
         binding.description = description
         binding.btnPositiveLabel = positiveButton
