@@ -88,6 +88,10 @@ fun bindEmptyState(
         if (it != 0) emptyStateView.emptyStatesBinding.emptyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, emptyStateView.resources.getDimension(it))
     }
 
+    descriptionSize?.let {
+        if (it != 0) emptyStateView.emptyStatesBinding.emptyDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, emptyStateView.resources.getDimension(it))
+    }
+
     // The icon is resized only when both width and height are non-null and non-zero. Both
     // dimensions are resolved to pixels and truncated, and height is passed first.
     width?.let {
