@@ -55,17 +55,18 @@ class RecentSearchStoreImpl(private val preference: SharedPreferences) : RecentS
 
     /**
      * The newest entry goes first. Before storing, entries whose titles match ignoring case are
-     * dropped, keeping the newest. For example, stored ["Milk"] plus "milk" stores ["milk"], but
-     * the returned list is ["milk", "Milk"].
+     * dropped, keeping the newest, and the stored list is returned. For example, stored ["Milk"]
+     * plus "milk" stores and returns ["milk"].
      */
     override fun addRecentSearch(recentSearch: RecentSearch): List<RecentSearch> {
         val recentSearchList = recentSearchList.toMutableList()
         recentSearchList.add(0, recentSearch)
+        val distinctList = recentSearchList.distinctBy { it.title.lowercase(Locale.getDefault()) }
 
         preference.edit()
-            .putString(KEY_RECENT_SEARCH_JSON, recentSearchList.distinctBy { it.title.lowercase(Locale.getDefault()) }.toJson())
+            .putString(KEY_RECENT_SEARCH_JSON, distinctList.toJson())
             .apply()
-        return recentSearchList
+        return distinctList
     }
 
     override fun removeRecentSearch(recentSearch: RecentSearch): List<RecentSearch> {
