@@ -42,6 +42,7 @@ import app.theme.PandaAppTheme
 import app.theme.lightGrey
 import app.theme.lightMediumGrey
 import app.theme.white
+import app.ui.empty.ErrorScreen
 import app.ui.views.ContainedButton
 import com.norberen.store.R
 
@@ -84,7 +85,7 @@ fun OrderCancelReasonScreen(
     uiState: CancelOrderReasonUiState,
     onClickReason: (Int) -> Unit,
     onClickSubmit: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onClickRetry: () -> Unit,
+    onClickRetry: () -> Unit,
     onCloseSheet: () -> Unit
 ) {
     // We've rounded the top corners of the Surface to give the bottomsheet
@@ -124,6 +125,9 @@ fun OrderCancelReasonScreen(
                 // can be submitted while reasons load.
                 if (uiState.showProgress) {
                     CancelOrderReasonSheetShimmer()
+                } else if (uiState.error != null && uiState.reasons.isEmpty()) {
+                    // Reasons that failed to load show the error and its retry, not the prompt.
+                    ErrorScreen(apiError = uiState.error, onClickRetry = onClickRetry)
                 } else {
                     OrderCancelReasonContent(uiState.reasons, uiState.enableSubmit, uiState.isSubmitting, onClickReason, onClickSubmit)
                 }

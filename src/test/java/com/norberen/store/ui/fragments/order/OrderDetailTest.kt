@@ -3,6 +3,11 @@ package com.norberen.store.ui.fragments.order
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import app.cancelorder.CancelOrderViewModel
@@ -11,6 +16,7 @@ import app.model2.OrderListItem
 import app.navigation.AppNavDirections
 import app.usecase.RemoveCartUseCase
 import app.usecase.SelectServiceUseCase
+import com.google.gson.JsonParser
 import com.norberen.store.R
 import com.norberen.store.stub.BackendStub
 import com.norberen.store.testing.RobolectricHost
@@ -143,6 +149,35 @@ class OrderDetailTest {
         val (_, preparedDetail) = openDetail(prepared.hashedId)
         SignedIn.waitUntil("prepared") { status(preparedDetail) == "Being prepared" }
         assertEquals(View.GONE, preparedDetail.requireView().findViewById<View>(R.id.tvCancelOrder)!!.visibility)
+    }
+
+    @Test
+    fun reasonsThatFailToLoadShowTheErrorAndItsRetryLoadsThem() {
+        SignedIn.signIn(shop)
+        val order = SignedIn.placeOrder(901, 3f, 13).order
+        val reasons = JsonParser.parseString(BackendStub::class.java.getResource("backend-data.json")!!.readText()).asJsonObject
+            .getAsJsonObject("configs").getAsJsonObject("orders").get("cancel_order_reasons").toString()
+        shop.setConfig("cancel_order_reasons", "[]")
+        val sheet = try {
+            val (activity, detail) = openDetail(order.hashedId)
+            SignedIn.waitUntil("status shown") { status(detail) == "Placed" }
+            detail.requireView().findViewById<View>(R.id.tvCancelOrder)!!.performClick()
+            SignedIn.await<OrderCancelReasonSheet>(activity).also { sheet -> SignedIn.waitUntil("error shown") { tagged(sheet, "retryButton") != null } }
+        } finally {
+            shop.setConfig("cancel_order_reasons", reasons)
+        }
+        // No cancel without a reason; retry loads the reasons.
+        assertEquals(null, tagged(sheet, "cancelOrderButton"))
+        tagged(sheet, "retryButton")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val cancel = ViewModelProvider(sheet)[CancelOrderViewModel::class.java]
+        SignedIn.waitUntil("reasons") { cancel.cancelOrderReasonUiState.value.reasons.isNotEmpty() }
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    private fun tagged(sheet: OrderCancelReasonSheet, tag: String): SemanticsNode? = SignedIn.frames().let {
+        SignedIn.find(sheet.requireView()) { it is ViewRootForTest }.flatMap { nodes((it as ViewRootForTest).semanticsOwner.rootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
     }
 
     @Test
