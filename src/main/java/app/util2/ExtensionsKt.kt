@@ -539,15 +539,15 @@ fun SwipeRefreshLayout.setProgressColor(@ColorRes color: Int) {
 
 
 /**
- * Delivers the child view at [position] to [callback] once the list is about to be drawn
+ * Delivers the view at adapter [position] to [callback] once the list is about to be drawn
  */
 fun RecyclerView.getChildView(position: Int, callback: (View?) -> Unit) {
     // -1 stands for no position, and then the callback is never called. doOnPreDraw runs the
     // callback only once.
     if (position != -1) {
         doOnPreDraw {
-            // getChildAt takes an index among the attached children, not an adapter position.
-            callback(layoutManager?.getChildAt(position))
+            // null when the item at that adapter position is not laid out.
+            callback(layoutManager?.findViewByPosition(position))
         }
     }
 }
