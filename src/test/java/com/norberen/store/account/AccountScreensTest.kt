@@ -131,6 +131,21 @@ class AccountScreensTest {
     }
 
     @Test
+    fun savingANameEditKeepsTheDateOfBirthAndGender() {
+        val activity = main()
+        nav(activity).navController.navigate(R.id.action_to_my_account)
+        val account = await<MyAccountFragment>(activity).requireView()
+        waitUntil("user") { account.findViewById<CustomEditText>(R.id.edFirstName)!!.text == "Sara" }
+        account.findViewById<CustomEditText>(R.id.edLastName)!!.setText("Edited")
+        account.findViewById<View>(R.id.btnSave)!!.performClick()
+        waitUntil("saved") { nav(activity).navController.currentDestination?.id == R.id.successDialogFragment }
+        SignedIn.frames()
+        // The form shows the user the server saved.
+        assertEquals("1990-05-01", account.findViewById<CustomEditText>(R.id.edDob)!!.text)
+        assertTrue(account.findViewById<android.widget.CheckBox>(R.id.checkboxF)!!.isChecked)
+    }
+
+    @Test
     fun vouchersTabsOpenTheDetailTheTermsAndAnEVoucherOrdersPinItsCard() {
         // An e-voucher order, its item's PINs issued as it is placed.
         SignedIn.signIn(shop)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.base.BaseStateFragment
+import app.base.observe
 import app.base.observeEvent
 import app.databinding.MyAccountFragmentBinding
 import app.datepicker.DatePickerFragment
@@ -81,6 +82,8 @@ class MyAccountFragment : BaseStateFragment(), View.OnClickListener {
         with(viewLifecycleOwner) {
             observeEvent(myAccountViewModel.uiState, ::handleUIState)
             observeEvent(myAccountViewModel.userUpdateLiveData, ::onUserDetailUpdated)
+            // The loaded user's date of birth and gender are kept unless the user picks others.
+            observe(myAccountViewModel.userLiveData) { dob = it.birthdate; gender = it.gender }
             // The picker is shown as a child dialog. The date comes back through the
             // activity-scoped view model, not a callback.
             observeEvent(dateSharedViewModel.onDateSetLiveData) {
