@@ -66,9 +66,9 @@ internal class CartViewModel(
             } else {
                 // A size stored on the cart entry wins over the variety default.
                 val size = cartItem.metadata?.selectedSize ?: variety.getDefaultSelectedSize()
-                // An amount equal to the current quantity counts as a decrement. Current 2 with
-                // item 3 is an increment and sends 5.
-                val type = if (item > cartItem.quantity) "increment" else "decrement"
+                // item is the amount added, so a positive one is an increment: current 2 with
+                // item 1 sends 3.
+                val type = if (item > 0) "increment" else "decrement"
                 addToCart(
                     cartItem.product.id,
                     index,

@@ -3,11 +3,14 @@ package com.norberen.store.ui.fragments.webview
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import java.lang.reflect.Proxy
 import app.listeners.CartLiveData
+import app.request.AddToCartRequest
 import app.navigation.AppNavDirections
 import app.usecase.RemoveCartUseCase
 import app.util2.safeNavigate
 import com.norberen.store.R
+import com.norberen.store.model.repositories.CartApi
 import com.norberen.store.stub.BackendStub
 import com.norberen.store.testing.RobolectricHost
 import com.norberen.store.testing.SignedIn
@@ -23,7 +26,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +78,20 @@ class WebViewTest {
         back(activity)
         client.shouldOverrideUrlLoading(leaflet, "norberen://pdp?id=101")
         SignedIn.await<ProductDetailFragment>(activity)
+    }
+
+    @Test
+    fun aLeafletAddToALineInTheCartIsSentAsAnIncrement() {
+        // The cart API the app resolves keeps what it is sent.
+        val sent = java.util.concurrent.CopyOnWriteArrayList<Any>()
+        val api = GlobalContext.get().get<CartApi>()
+        loadKoinModules(module { factory { Proxy.newProxyInstance(CartApi::class.java.classLoader, arrayOf(CartApi::class.java)) { _, m, a -> a?.let(sent::addAll); m.invoke(api, *a.orEmpty()) } as CartApi } })
+        val activity = start()
+        CartLiveData.get().setCart(SignedIn.addToCart(101, 2f))
+        val leaflet = open(activity, "norberen://interactive_leaflet?url=${shop.url()}leaflet")
+        shadowOf(leaflet).webViewClient.shouldOverrideUrlLoading(leaflet, "norberen://add_cart?id=101&qty=1")
+        SignedIn.waitUntil("3 in the cart") { CartLiveData.get().getCart()?.cartItems?.any { it.varietyId == 101 && it.quantity == 3f } == true }
+        assertEquals("increment", sent.filterIsInstance<AddToCartRequest>().last().action)
     }
 
     @Test
