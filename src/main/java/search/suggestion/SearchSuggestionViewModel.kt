@@ -12,6 +12,7 @@ import app.usecase.SearchSuggestionUseCase
 import com.norberen.store.ui.base.BaseViewModel
 import com.norberen.store.ui.base.UiState
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -90,7 +92,8 @@ class SearchSuggestionViewModel(
         searchQueryMap["page"] = currentPagination.toString()
         // Must match the apiId checked in onFailure.
         val apiId = 83
-        loadSuggestionJob = collect(viewModelScope, {
+        // Dispatched rather than run at once, so the job is assigned before its callback checks it.
+        loadSuggestionJob = collect(viewModelScope + Dispatchers.Main, {
             getSearchSuggestionModelUseCase.execute(searchQueryMap)
         }, {
             if (loadSuggestionJob?.isActive == true) {
