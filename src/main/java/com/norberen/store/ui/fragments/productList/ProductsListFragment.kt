@@ -424,11 +424,13 @@ class ProductsListFragment : BaseStateFragment(), View.OnClickListener {
 
     private fun observeLiveData() {
         observeCartLiveData()
+        // Observed before the list, so a progress event still pending when the view starts can't
+        // hide the empty state that the list then shows.
+        viewLifecycleOwner.observeEvent(productListViewModel.uiState, ::handleUIState)
         viewLifecycleOwner.observeEvent(productListViewModel.productListLiveData) { products ->
             onProductList(products, false)
         }
         viewLifecycleOwner.observeEvent(sharedSortSharedViewModel.getSortSelectionLiveData(), ::onSortApplied)
-        viewLifecycleOwner.observeEvent(productListViewModel.uiState, ::handleUIState)
         viewLifecycleOwner.observeEvent(productListViewModel.cartLiveData) { cart ->
             CartLiveData.get().setCart(cart)
         }
