@@ -113,12 +113,18 @@ class AccountScreensTest {
         assertTrue(shop.requests().contains("POST v3/users/verify"))
     }
 
-    @Test
-    fun editProfileKeepsAWrongMobileOrEmailOnTheForm() {
-        val activity = main()
+    /** Opens edit profile and waits until the user's details fill the form. */
+    private fun openEditProfile(activity: FragmentActivity): View {
         nav(activity).navController.navigate(R.id.action_to_my_account)
         val account = await<MyAccountFragment>(activity).requireView()
         waitUntil("user") { account.findViewById<CustomEditText>(R.id.edFirstName)!!.text == "Sara" }
+        return account
+    }
+
+    @Test
+    fun editProfileKeepsAWrongMobileOrEmailOnTheForm() {
+        val activity = main()
+        val account = openEditProfile(activity)
         val before = shop.requests().size
         account.findViewById<CustomEditText>(R.id.edMobileNo)!!.setText("12345")
         account.findViewById<View>(R.id.btnSave)!!.performClick()
@@ -133,9 +139,7 @@ class AccountScreensTest {
     @Test
     fun savingANameEditKeepsTheDateOfBirthAndGender() {
         val activity = main()
-        nav(activity).navController.navigate(R.id.action_to_my_account)
-        val account = await<MyAccountFragment>(activity).requireView()
-        waitUntil("user") { account.findViewById<CustomEditText>(R.id.edFirstName)!!.text == "Sara" }
+        val account = openEditProfile(activity)
         account.findViewById<CustomEditText>(R.id.edLastName)!!.setText("Edited")
         account.findViewById<View>(R.id.btnSave)!!.performClick()
         waitUntil("saved") { nav(activity).navController.currentDestination?.id == R.id.successDialogFragment }
